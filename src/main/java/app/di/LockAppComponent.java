@@ -1,0 +1,15 @@
+package app.di;
+
+import com.melmerix.odaru.voicetouchlock.LockApp;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Root injector for LockApp; the builder takes the app instance and returns this component.
+ */
+public interface LockAppComponent extends AndroidInjector<LockApp> {
+
+   public interface SubcomponentBuilder {
+      LockAppComponent bindLockApp(LockApp app);
+   }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * No members are declared, so instances carry no information.
+ */
+public final class Info {
+}

@@ -1,0 +1,16 @@
+package app.settings.fragment;
+
+import app.base.apps.NotificationHelper;
+
+public final class FragmentFieldSettersKt {
+    /**
+     * Stores the helper in notificationHelper. There is no null check, so null is stored as given.
+     */
+    public static void setStateHolder(AppsFragment fragment, NotificationHelper notificationHelper) {
+        fragment.notificationHelper = notificationHelper;
+    }
+
+    public static void setViewModelFactory(AppsFragment fragment, c.r.j0.b_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.fragment;
+
+import app.base.prefs.MainPrefs;
+
+/**
+ * Both setters write fields of SelectAppsFragment directly, with no checks.
+ */
+public final class RecordFragmentInjector {
+
+    public static void setMainPref(SelectAppsFragment selectAppsFragment, MainPrefs mainPref) {
+        selectAppsFragment.mainPref = mainPref;
+    }
+
+    public static void setViewModel(SelectAppsFragment selectAppsFragment, c.r.j0.b_2 viewModelProvider) {
+        selectAppsFragment.viewModelProvider = viewModelProvider;
+    }
+}

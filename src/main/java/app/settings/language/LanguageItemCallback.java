@@ -1,0 +1,22 @@
+package app.settings.language;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Items match by languageEn alone, so the English name must be unique within a list.
+ */
+public final class LanguageItemCallback extends DiffUtil.ItemCallback<LanguageItem> {
+  @Override
+  public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+    return Intrinsics.areEqual(oldItem.getLanguageEn(), newItem.getLanguageEn());
+  }
+
+  @Override
+  public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+    // Contents count as equal whenever languageEn matches; recommended and selected are not
+    // compared.
+    return Intrinsics.areEqual(oldItem.getLanguageEn(), newItem.getLanguageEn());
+  }
+}
