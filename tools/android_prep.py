@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (generate-sources), run by exec-maven-plugin.
 
-1. Links the sources named in the list file (argument 1) into target/build-src; `all` links every file
+1. Links the sources named in the list file (argument 1) into <build dir (argument 2)>/build-src; `all` links every file
    of src/main/java but the variant copies (X.2.java ...).
 2. Unpacks each AAR that Maven resolved (target/aar/main.txt, test.txt): its classes.jar and libs/*.jar go
    into target/classes (test-only AARs into target/test-classes), its res/ is patched for aapt v1.
@@ -12,7 +12,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(BASE, "target")
+T = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(BASE, "target")
 PKG = "com.melmerix.odaru.voicetouchlock"
 JAVA = os.path.join(BASE, "src", "main", "java")
 
