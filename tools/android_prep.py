@@ -2,7 +2,7 @@
 """Android steps of the Maven build (generate-sources), run by exec-maven-plugin.
 
 1. Links the sources named in the list file (argument 1) into <build dir (argument 2)>/build-src; `all` links every file
-   of src/main/java but the variant copies (X.2.java ...).
+   of src/main/java but the variant copies (X.2.java ..., VARIANTS).
 2. Unpacks each AAR that Maven resolved (target/aar/main.txt, test.txt): its classes.jar and libs/*.jar go
    into target/classes (test-only AARs into target/test-classes), its res/ is patched for aapt v1.
 3. Runs aapt v1 over src/main/res and every AAR's res, giving the app's R, one R per AAR package (its
@@ -15,6 +15,9 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(BASE, "target")
 PKG = "com.melmerix.odaru.voicetouchlock"
 JAVA = os.path.join(BASE, "src", "main", "java")
+# Files that stay out of the build (see README): another version of a class built once elsewhere, and
+# a file generated for a library that is not served here.
+VARIANTS = {"DaggerAppComponent.java", "DataBinderMapperImpl.java"}
 
 
 def link_sources(listing):
@@ -22,7 +25,7 @@ def link_sources(listing):
     shutil.rmtree(out, ignore_errors=True)
     if listing == "all":
         names = [os.path.relpath(os.path.join(d, f), JAVA) for d, _, fs in os.walk(JAVA) for f in fs
-                 if not re.search(r"\.\d+\.(java|kt)$", f)]
+                 if not re.search(r"\.\d+\.(java|kt)$", f) and f not in VARIANTS]
     else:
         names = [l.split("#")[0].strip() for l in open(listing)]
     for name in filter(None, names):

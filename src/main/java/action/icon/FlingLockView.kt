@@ -21,14 +21,15 @@ import android.widget.FrameLayout
 
 import androidx.core.view.GestureDetectorCompat
 
-import app.base.core.main.util.dpToPx
-import app.base.core.main.util.fadeIn
-import app.base.core.main.util.fadeOut
-import app.base.core.main.util.isVisible
-import app.base.core.main.util.makeGone
-import app.base.core.main.util.makeVisible
+import app.base.apps.dpToPx
+import app.base.apps.fadeIn
+import app.base.apps.fadeOut
+import app.base.apps.isVisible
+import app.base.apps.makeGone
+import app.base.apps.makeVisible
 
-import c.h.c.d_2
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
 
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.ViewFlingLockBinding
@@ -185,7 +186,7 @@ class FlingLockView(context: Context): FrameLayout(context) {
     arrowDetector = GestureDetectorCompat(context, getArrowGestureListener())
     makeGone(binding.unlockTips.root)
     setupGestures()
-    binding.unlockTips.closeButton.setOnClickListener {
+    binding.unlockTips.btnClose.setOnClickListener {
       hideUnlockTips()
     }
     binding.unlockTips.btnReboot.setOnClickListener {
@@ -203,14 +204,14 @@ class FlingLockView(context: Context): FrameLayout(context) {
   ) {
     // A null configuration leaves the constraints unchanged.
     newConfig ?: return
-    val constraintSet = d_2()
-    constraintSet.g(binding.unlockTips.container)
+    val constraintSet = ConstraintSet()
+    constraintSet.clone(binding.unlockTips.rootLayout)
     if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-      constraintSet.q(binding.unlockTips.btnReboot.id, 1)
+      constraintSet.constrainDefaultWidth(binding.unlockTips.btnReboot.id, 1)
     } else {
-      constraintSet.q(binding.unlockTips.btnReboot.id, 0)
+      constraintSet.constrainDefaultWidth(binding.unlockTips.btnReboot.id, 0)
     }
-    constraintSet.c(binding.unlockTips.container)
+    constraintSet.applyTo(binding.unlockTips.rootLayout)
   }
 
   val hDemo get() = demoHandler
@@ -259,11 +260,11 @@ class FlingLockView(context: Context): FrameLayout(context) {
     GestureLibraries.fromRawResource(context, R.raw.gesture).load()
     // The touch listeners always return true so each detector receives the full event stream,
     // including the down event it needs to detect a fling.
-    binding.gestureOverlay.setOnTouchListener { _, event ->
+    binding.gesture.setOnTouchListener { _, event ->
       bgDetector?.let { it.onTouchEvent(event) }
       true
     }
-    binding.rootLayout.setOnTouchListener { _, event ->
+    binding.lock.setOnTouchListener { _, event ->
       bgDetector?.let { it.onTouchEvent(event) }
       true
     }
@@ -279,7 +280,7 @@ class FlingLockView(context: Context): FrameLayout(context) {
     hintHandler.postDelayed(object : Runnable {
       override fun run() {
         // After delay: morph back to flat line and fade out
-        binding.gestureHint.morphToLine(animate = true)
+        binding.gestureHint.morphToLine(animated = true)
         fadeOutGestureHint()
       }
     }, 2000)
@@ -288,7 +289,7 @@ class FlingLockView(context: Context): FrameLayout(context) {
   fun showGestureHint() {
     binding.gestureHint.animate().alpha(hintAlpha).setDuration(300).start()
     // The morph only animates when the hint is already visible.
-    binding.gestureHint.morphToArrow(animate = binding.gestureHint.isVisible)
+    binding.gestureHint.morphToArrow(animated = binding.gestureHint.isVisible)
     val animation = AnimationUtils.loadAnimation(context, R.anim.fling_arrow)
     binding.gestureHint.startAnimation(animation)
     scheduleGestureHintFade()
@@ -296,13 +297,13 @@ class FlingLockView(context: Context): FrameLayout(context) {
 
   fun showGestureHintIfHidden() {
     binding.gestureHint.animate().alpha(hintAlpha).setDuration(300).start()
-    binding.gestureHint.morphToLine(animate = binding.gestureHint.alpha > 0f)
+    binding.gestureHint.morphToLine(animated = binding.gestureHint.alpha > 0f)
     scheduleGestureHintFade()
   }
 
   fun showDragArrowHint() {
     binding.unlockTips.tvPatternMessage.text = context.getString(R.string.lv_drag_arrow)
-    binding.unlockTips.eightIcon.setImageResource(R.drawable.unlock_swipe_tip)
+    binding.unlockTips.ivEight.setImageResource(R.drawable.unlock_swipe_tip)
     scheduleUnlockTipHide()
   }
 
@@ -405,7 +406,7 @@ class FlingLockView(context: Context): FrameLayout(context) {
     val handler = binding.gestureHandler
     // A rect is delivered at once only when no layout is pending; otherwise it is delivered once
     // after the next layout.
-    if (c.j.s.x.U(handler) && !handler.isLayoutRequested) {
+    if (ViewCompat.isLaidOut(handler) && !handler.isLayoutRequested) {
       val rect = Rect()
       handler.getGlobalVisibleRect(rect)
       callback(rect)

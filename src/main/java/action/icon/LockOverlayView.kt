@@ -20,7 +20,9 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.ViewFlingLockBinding
@@ -34,6 +36,7 @@ import app.base.apps.pxToDp
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
+import timber.log.Timber
 
 /**
  * Full-screen lock overlay. It routes touches to two gesture detectors and reports unlock gestures
@@ -156,12 +159,12 @@ class LockOverlayView(
 
     private fun setupUnlockHint(configuration: Configuration?) {
         configuration ?: return
-        val set = c.h.c.d_2()
-        set.g(getBinding().unlockTips.layoutTips)
+        val set = ConstraintSet()
+        set.clone(getBinding().unlockTips.rootLayout)
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-            set.q(getBinding().unlockTips.btnReboot.id, 1)
-        else set.q(getBinding().unlockTips.btnReboot.id, 0)
-        set.c(getBinding().unlockTips.layoutTips)
+            set.constrainDefaultWidth(getBinding().unlockTips.btnReboot.id, 1)
+        else set.constrainDefaultWidth(getBinding().unlockTips.btnReboot.id, 0)
+        set.applyTo(getBinding().unlockTips.rootLayout)
     }
 
     fun clearHintBackground() {
@@ -263,7 +266,7 @@ class LockOverlayView(
     // ─── Demo ─────────────────────────────────────────────────────────────────
 
     fun showDemo() {
-        o.a.a.a("showDemo $demoDelay")
+        Timber.d("showDemo $demoDelay")
         getBinding().demo.fadeIn()
         // A zero delay leaves the demo on screen, with no fade-out scheduled.
         if (demoDelay == 0L) return
@@ -271,7 +274,7 @@ class LockOverlayView(
     }
 
     fun showDemoRepeating(delay: Long, interval: Long) {
-        o.a.a.a("showDemo $delay $interval")
+        Timber.d("showDemo $delay $interval")
         demoDelay = delay
         demoHandler.removeCallbacksAndMessages(null)
         getBinding().demo.fadeIn()
@@ -285,7 +288,7 @@ class LockOverlayView(
     }
 
     fun showDemoLater(initialDelay: Long, delay: Long, interval: Long) {
-        o.a.a.a("showDemoLater $initialDelay $delay $interval")
+        Timber.d("showDemoLater $initialDelay $delay $interval")
         demoDelay = delay
         // Doesn't clear earlier demo callbacks. The first cycle clears them when it runs.
         demoHandler.postDelayed({ showDemoRepeating(delay, interval) }, initialDelay)
@@ -310,7 +313,7 @@ class LockOverlayView(
 
     fun showPatternEightHint() {
         getBinding().unlockTips.tvPatternMessage.text = context.getString(R.string.lv_draw_8)
-        getBinding().unlockTips.ivPattern.setImageResource(R.drawable.unlock_8_tip)
+        getBinding().unlockTips.ivEight.setImageResource(R.drawable.unlock_8_tip)
         showUnlockHint()
     }
 
@@ -337,7 +340,7 @@ class LockOverlayView(
 
     fun hideGestureHint() {
         getBinding().gestureHint.animate().alpha(hintAlpha).setDuration(300).start()
-        getBinding().gestureHint.morphToArrow(getBinding().gestureHint.isVisible())
+        getBinding().gestureHint.morphToArrow(getBinding().gestureHint.isVisible)
         getBinding().gestureHint.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fling_arrow))
         scheduleHintHide()
     }
@@ -398,7 +401,7 @@ class LockOverlayView(
     }
     fun showScreensaver() {
         getBinding().screensaver.root.fadeIn()
-        getBinding().screensaver.ivScreensaver.startAnimation(
+        getBinding().screensaver.image.startAnimation(
             AnimationUtils.loadAnimation(context, R.anim.pulsation_infinite)
         )
         val am = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
@@ -422,12 +425,12 @@ class LockOverlayView(
 
     fun showSwipeArrowHint() {
         getBinding().unlockTips.tvPatternMessage.text = context.getString(R.string.lv_drag_arrow)
-        getBinding().unlockTips.ivPattern.setImageResource(R.drawable.unlock_swipe_tip)
+        getBinding().unlockTips.ivEight.setImageResource(R.drawable.unlock_swipe_tip)
         showUnlockHint()
     }
 
     fun showKidsTimerSetup(isRunning: Boolean) {
-        getBinding().setTimer.tvTimerValue.setText(R.string.kids_timer_30_minutes)
+        getBinding().setTimer.valueTimer.setText(R.string.kids_timer_30_minutes)
         // Index 2 matches the 30-minute label set just above. The start mapping below must use the
         // same index-to-minutes table as the label mapping.
         var value = 2
@@ -435,7 +438,7 @@ class LockOverlayView(
         getBinding().setTimer.seekTimer.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 value = progress
-                getBinding().setTimer.tvTimerValue.setText(
+                getBinding().setTimer.valueTimer.setText(
                     when (value) {
                         0 -> R.string.kids_timer_5_minutes
                         1 -> R.string.kids_timer_15_minutes
@@ -448,7 +451,7 @@ class LockOverlayView(
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        getBinding().setTimer.btnStart.setOnClickListener {
+        getBinding().setTimer.startTimer.setOnClickListener {
             getBinding().setTimer.root.fadeOut()
             // Seekbar index to minutes: 0 → 5, 1 → 15, 2 → 30, 3 → 40, anything higher → 60.
             setKidsTimer(when (value) {
@@ -459,15 +462,15 @@ class LockOverlayView(
                 else -> 60
             })
         }
-        getBinding().setTimer.btnCancel.setOnClickListener {
+        getBinding().setTimer.cancelTimer.setOnClickListener {
             getBinding().setTimer.root.fadeOut()
             // When a timer is running, cancel becomes "stop" and drops the pending screensaver and
             // setup callbacks.
             if (isRunning) kidsTimerHandler.removeCallbacksAndMessages(null)
         }
         if (isRunning) {
-            getBinding().setTimer.btnCancel.setText(R.string.kids_timer_stop)
-            getBinding().setTimer.btnCancel.setTextColor(context.getColor(R.color.colorRedButton))
+            getBinding().setTimer.cancelTimer.setText(R.string.kids_timer_stop)
+            getBinding().setTimer.cancelTimer.setTextColor(context.getColor(R.color.colorRedButton))
         }
         getBinding().setTimer.root.fadeIn()
     }
@@ -513,7 +516,7 @@ class LockOverlayView(
         val lib = GestureLibraries.fromRawResource(context, R.raw.gesture)
         lib.load()
 
-        getBinding().gestureOverlay.addOnGesturePerformedListener { _, gesture ->
+        getBinding().gesture.addOnGesturePerformedListener { _, gesture ->
             max(gesture.boundingBox.width(), gesture.boundingBox.height())
             val predictions = lib.recognize(gesture)
             println("my_debug: name " + predictions[0].name + " boundingBox " + gesture.boundingBox.width().toInt().pxToDp()+" "+gesture.boundingBox.height().toInt().pxToDp())
@@ -534,8 +537,8 @@ class LockOverlayView(
 
         // Each listener returns true, so every touch is consumed here and never reaches views
         // underneath.
-        getBinding().gestureOverlay.setOnTouchListener { _, event -> bgGestureDetector?.onTouchEvent(event); true }
-        getBinding().touchArea.setOnTouchListener { _, event -> bgGestureDetector?.onTouchEvent(event); true }
+        getBinding().gesture.setOnTouchListener { _, event -> bgGestureDetector?.onTouchEvent(event); true }
+        getBinding().lock.setOnTouchListener { _, event -> bgGestureDetector?.onTouchEvent(event); true }
         getBinding().gestureHandler.setOnTouchListener { _, event -> arrowGestureDetector?.onTouchEvent(event); true }
     }
 
@@ -558,7 +561,7 @@ class LockOverlayView(
         override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
             // A tap first dismisses visible tips. Only when none are showing does it bring up the
             // gesture hint.
-            if (getBinding().unlockTips.root.isVisible()) hideUnlockHint() else showGestureHint()
+            if (getBinding().unlockTips.root.isVisible) hideUnlockHint() else showGestureHint()
             return true
         }
 
@@ -570,7 +573,7 @@ class LockOverlayView(
         }
         override fun onDown(e: MotionEvent?): Boolean {
             demoClicks++
-            o.a.a.a("onDown clicksForDemo $demoClicks")
+            Timber.d("onDown clicksForDemo $demoClicks")
             // Every tenth down event shows the demo, and the counter then starts again from zero.
             if(demoClicks>=CLICKS_FOR_DEMO){
                 demoClicks = 0
@@ -628,7 +631,7 @@ class LockOverlayView(
 
         override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
             // Taps on the arrow hide the gesture hint only while the unlock tips are hidden.
-            if (!getBinding().unlockTips.root.isVisible()) hideGestureHint()
+            if (!getBinding().unlockTips.root.isVisible) hideGestureHint()
             return true
         }
     }
@@ -653,7 +656,7 @@ class LockOverlayView(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getBinding().gestureHandler.getGlobalVisibleRect(exclusionRect)
             systemGestureExclusionRects = listOf(exclusionRect)
-            o.a.a.a("onLayout $exclusionRect")
+            Timber.d("onLayout $exclusionRect")
         }
     }
 
@@ -677,7 +680,7 @@ class LockOverlayView(
         val target = getBinding().gestureHandler
         // When this check passes and no layout is pending, the rect is read at once. Otherwise it
         // is read on the next layout.
-        if (c.j.s.x.U(target) && !target.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(target) && !target.isLayoutRequested) {
             val rect = Rect()
             target.getGlobalVisibleRect(rect)
             callback(rect)
@@ -691,7 +694,7 @@ class LockOverlayView(
 
         if (!isAttachedToWindow) return
 
-        if (!up && getBinding().screensaver.root.isVisible()) {
+        if (!up && getBinding().screensaver.root.isVisible) {
             getBinding().screensaver.root.fadeOut(100L)
         }
         fadeOutGestureHint()
@@ -816,6 +819,6 @@ class LockOverlayView(
     }
 
     fun setScreensaverRes(drawableResInt: Int) {
-        getBinding().screensaver.ivScreensaver.setImageResource(drawableResInt)
+        getBinding().screensaver.image.setImageResource(drawableResInt)
     }
 }

@@ -34,7 +34,7 @@ class PatternLockOverlay(context: Context, interactive: Boolean) : ConstraintLay
         // The reboot button reports onClose first, then fades out and still reports onDismiss.
         views.rebootButton.setOnClickListener { callback?.onClose(); hideOverlay(false)}
         views.background.setOnClickListener { hideOverlay(false) }
-        views.patternLockView.tactileFeedbackEnabled = false
+        views.patternLockView.isTactileFeedbackEnabled = false
     }
 
     fun reset() {
@@ -50,8 +50,8 @@ class PatternLockOverlay(context: Context, interactive: Boolean) : ConstraintLay
     }
 
     private fun setupPatternListener() {
-        views.patternLockView.setOnPatternListener(object : PatternLockView.OnPatternListener() {
-            override fun onComplete(pattern: List<PatternLockView.PatternCell?>?, stringPattern: String) {
+        views.patternLockView.setOnPatternListener(object : PatternLockView.OnPatternListener {
+            override fun onPatternComplete(pattern: List<PatternLockView.PatternCell>, stringPattern: String?) {
                 // Unlock succeeds only when the pattern's string form exactly matches the value
                 // given to setKey.
                 if (key == stringPattern) {

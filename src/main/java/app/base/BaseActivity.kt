@@ -79,7 +79,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
   abstract fun onBaseAppLoaded()
 
-  protected fun showFloatDialog() {
+  fun showFloatDialog() {
     MaterialAlertDialogBuilder(this@BaseActivity, R.style.baseAppDialog)
       .setTitle(R.string.s_float_dialog_title)
       .setMessage(R.string.s_float_dialog_message)
@@ -95,7 +95,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
       .show()
   }
 
-  protected fun showLaunchAppDialog() {
+  fun showLaunchAppDialog() {
     MaterialAlertDialogBuilder(this@BaseActivity, R.style.baseAppDialog)
       .setTitle(R.string.s_launch_app_tracking)
       .setMessage(R.string.s_launch_app_message)
@@ -111,7 +111,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
       .show()
   }
 
-  protected fun showSensorDialog() {
+  fun showSensorDialog() {
     val view = ShakeThresholdView(this)
     val builder = MaterialAlertDialogBuilder(this, R.style.myDialog)
 

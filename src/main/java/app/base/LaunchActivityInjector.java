@@ -18,17 +18,17 @@ public final class LaunchActivityInjector {
    }
 
    /**
-    * The PanelState argument is stored in the field named accessibilityPref.
+    * The PanelState argument is stored in the field named accPref.
     */
-   public static final void injectDefaultPreferences(LaunchActivity activity, PanelState accessibilityPref) {
-      activity.accessibilityPref = accessibilityPref;
+   public static final void injectDefaultPreferences(LaunchActivity activity, PanelState accPref) {
+      activity.accPref = accPref;
    }
 
    public static final void injectMainPreferencesField(LaunchActivity activity, MainPrefs mainPref) {
       activity.mainPref = mainPref;
    }
 
-   public static final void injectSensorController(LaunchActivity activity, OverlayParamsFactory layoutParamsHelper) {
-      activity.layoutParamsHelper = layoutParamsHelper;
+   public static final void injectSensorController(LaunchActivity activity, OverlayParamsFactory lpHelper) {
+      activity.lpHelper = lpHelper;
    }
 }

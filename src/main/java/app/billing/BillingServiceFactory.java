@@ -2,16 +2,17 @@ package app.billing;
 
 import app.billing.mapping.HandlePurchaseUseCase;
 
-import f.c.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PurchaseViewModel from the provider's current use case on every get(); nothing is
  * cached.
  */
-public final class BillingServiceFactory implements c_2<PurchaseViewModel> {
-    public final h.a.a<HandlePurchaseUseCase> serviceProvider;
+public final class BillingServiceFactory implements Factory<PurchaseViewModel> {
+    public final Provider<HandlePurchaseUseCase> serviceProvider;
 
-    public BillingServiceFactory(h.a.a<HandlePurchaseUseCase> serviceProvider) {
+    public BillingServiceFactory(Provider<HandlePurchaseUseCase> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,7 +21,7 @@ public final class BillingServiceFactory implements c_2<PurchaseViewModel> {
         return createService(this.serviceProvider.get());
     }
 
-    public static BillingServiceFactory create(h.a.a<HandlePurchaseUseCase> serviceProvider) {
+    public static BillingServiceFactory create(Provider<HandlePurchaseUseCase> serviceProvider) {
         return new BillingServiceFactory(serviceProvider);
     }
 

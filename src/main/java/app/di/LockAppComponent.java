@@ -12,4 +12,9 @@ public interface LockAppComponent extends AndroidInjector<LockApp> {
    public interface SubcomponentBuilder {
       LockAppComponent bindLockApp(LockApp app);
    }
+
+   public interface Factory extends AndroidInjector.Factory<LockApp> {
+      @Override
+      LockAppComponent create(LockApp app);
+   }
 }

@@ -19,10 +19,9 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c.b.k.g_2;
-import c.c0.o_2;
+import androidx.transition.TransitionManager;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.DialogCantRestoreBinding;
@@ -40,7 +39,7 @@ import kotlin.jvm.internal.Ref;
  * Two-step dialog: the user confirms the account hint, then the restore hint. Finishing the second
  * step calls onFinished before dismissing.
  */
-public final class CantRestoreDialog extends g_2 {
+public final class CantRestoreDialog extends AppCompatDialog {
 	public final String language;
 	public final Callback callback;
 
@@ -112,7 +111,7 @@ public final class CantRestoreDialog extends g_2 {
 		});
 
 		{
-			final ViewGroup container = this.binding.container;
+			final ViewGroup container = this.binding.layout;
 			// Assumes the layout gives the container a LayoutTransition. Otherwise this is null
 			// and the next line throws.
 			final LayoutTransition layoutTransition = container.getLayoutTransition();
@@ -145,7 +144,7 @@ public final class CantRestoreDialog extends g_2 {
 	}
 
 	public final void showAccountStep(final boolean animate) {
-		if (animate) o_2.a(this.binding.container);
+		if (animate) TransitionManager.beginDelayedTransition(this.binding.layout);
 
 		this.step = RestoreStep.ACCOUNT;
 
@@ -279,7 +278,7 @@ public final class CantRestoreDialog extends g_2 {
 		// Comes after setMovementMethod, which turns clickable and long-clickable back on.
 		howToSolve2.setClickable(false);
 		howToSolve2.setLongClickable(false);
-		howToSolve2.setText(howToSolve2Builder);
+		howToSolve2.setText(howToToSolve2Builder);
 	}
 
 	@Override

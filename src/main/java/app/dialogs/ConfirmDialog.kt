@@ -67,6 +67,12 @@ class ConfirmDialog(context: Context) : AppCompatDialog(context, R.style.MyDialo
         positiveAction = action
     }
 
+    fun setNegative(@StringRes stringRes: Int, action: (() -> Unit)?) {
+        binding.negative.setText(stringRes)
+        binding.negative.makeVisible()
+        negativeAction = action
+    }
+
     /**
      * The message gets a 24dp top margin only when the title is shown, so it sits flush at the top
      * when there is no title.

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-
-import c.b.k.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.DialogLoadingPurchaseBinding;
@@ -17,7 +16,7 @@ import app.base.apps.ViewExtensionsKt;
 /**
  * Blocking progress dialog whose message can change while it is visible.
  */
-public final class LoadingPurchaseDialog extends g_2 {
+public final class LoadingPurchaseDialog extends AppCompatDialog {
 	public final DialogLoadingPurchaseBinding binding;
 
 	public LoadingPurchaseDialog(@NonNull final Context context, @StringRes final int message) {

@@ -6,15 +6,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import c.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.Task;
 
-import e.c.a.d.a.e.b_2;
-import e.c.a.d.a.g.e_2;
-
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches rating, sharing and feedback screens from the stored context. Each launch adds flag
@@ -25,7 +27,7 @@ public final class AppShare {
     public final Context appContext;
 
     public AppShare(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 
@@ -38,33 +40,33 @@ public final class AppShare {
      * Fetches a ReviewInfo and then launches the review flow. The store page opens instead when
      * the request fails, when either step throws, or when the flow fails.
      */
-    public final void requestReview(c_2 activity) {
-        k_2.e(activity, "activity");
-        b_2 manager = e.c.a.d.a.e.c_2.a(activity);
-        k_2.d(manager, "ReviewManagerFactory.create(activity)");
-        manager.b().a(new e.c.a.d.a.g.a<ReviewInfo>() {
+    public final void requestReview(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        Intrinsics.checkNotNullExpressionValue(manager, "ReviewManagerFactory.create(activity)");
+        manager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public final void a(e_2<ReviewInfo> request) {
-                k_2.e(request, "request");
-                if (request.h()) {
+            public final void onComplete(Task<ReviewInfo> request) {
+                Intrinsics.checkNotNullParameter(request, "request");
+                if (request.isSuccessful()) {
                     // Taken just before the launch, so the one-second check at completion measures
                     // only how long the flow was shown.
                     long startTime = System.currentTimeMillis();
-                    Object result = request.f();
-                    k_2.d(result, "request.result");
+                    Object result = request.getResult();
+                    Intrinsics.checkNotNullExpressionValue(result, "request.result");
                     ReviewInfo reviewInfo = (ReviewInfo) result;
-                    k_2.d(manager.a(activity, reviewInfo).a(new e.c.a.d.a.g.a<Void>() {
+                    Intrinsics.checkNotNullExpressionValue(manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public final void a(e_2<Void> task) {
-                            k_2.e(task, "task");
+                        public final void onComplete(Task<Void> task) {
+                            Intrinsics.checkNotNullParameter(task, "task");
                             // A review flow that fails or ends within a second falls back to the store page
-                            if (!task.h() || System.currentTimeMillis() - startTime < 1000) {
+                            if (!task.isSuccessful() || System.currentTimeMillis() - startTime < 1000) {
                                 openStorePage();
                             }
                         }
-                    }).b(new e.c.a.d.a.g.b_2() {
+                    }).addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public final void b(Exception e) {
+                        public final void onFailure(Exception e) {
                             openStorePage();
                         }
                     }), "manager.launchReviewFlow…                        }");
@@ -72,9 +74,9 @@ public final class AppShare {
                     openStorePage();
                 }
             }
-        }).b(new e.c.a.d.a.g.b_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void b(Exception e) {
+            public final void onFailure(Exception e) {
                 openStorePage();
             }
         });
@@ -98,11 +100,11 @@ public final class AppShare {
     public final void sendFeedback() {
         Intent mailToIntent = new Intent("android.intent.action.SENDTO");
         String androidVersion = this.appContext.getString(R.string.feedback_android_version, new Object[]{Integer.valueOf(Build.VERSION.SDK_INT)});
-        k_2.d(androidVersion, "context.getString(R.stri…n, Build.VERSION.SDK_INT)");
+        Intrinsics.checkNotNullExpressionValue(androidVersion, "context.getString(R.stri…n, Build.VERSION.SDK_INT)");
         String device = this.appContext.getString(R.string.feedback_device, new Object[]{Build.MANUFACTURER + ' ' + Build.MODEL});
-        k_2.d(device, "context.getString(R.stri…ACTURER} ${Build.MODEL}\")");
+        Intrinsics.checkNotNullExpressionValue(device, "context.getString(R.stri…ACTURER} ${Build.MODEL}\")");
         String appVersion = this.appContext.getString(R.string.feedback_app_version, new Object[]{"3.7.1"});
-        k_2.d(appVersion, "context.getString(R.stri…BuildConfig.VERSION_NAME)");
+        Intrinsics.checkNotNullExpressionValue(appVersion, "context.getString(R.stri…BuildConfig.VERSION_NAME)");
         mailToIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
         mailToIntent.putExtra("android.intent.extra.SUBJECT", this.appContext.getString(R.string.feedback_subject));
         mailToIntent.putExtra("android.intent.extra.TEXT", androidVersion + "\n" + device + "\n" + appVersion + "\n\n");

@@ -1,21 +1,21 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the OS release with the build display string; both are final and set once.
  */
 public final class Android {
-    @c_2("version")
+    @SerializedName("version")
     public final String version;
-    @c_2("display")
+    @SerializedName("display")
     public final String display;
 
     public Android(String version, String display) {
-        k_2.e(version, "version");
-        k_2.e(display, "display");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(display, "display");
         this.version = version;
         this.display = display;
     }
@@ -36,7 +36,7 @@ public final class Android {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof Android && k_2.a(this.version, ((Android) other).version) && k_2.a(this.display, ((Android) other).display);
+            return other instanceof Android && Intrinsics.areEqual(this.version, ((Android) other).version) && Intrinsics.areEqual(this.display, ((Android) other).display);
         }
         return true;
     }

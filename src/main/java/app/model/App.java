@@ -1,23 +1,23 @@
 package app.model;
 
-import e.c.f.m_2;
-import e.c.f.v.c_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * version and settings are final; equality and hash follow the settings object's own equals and
  * hashCode.
  */
 public final class App {
-    @c_2("version")
+    @SerializedName("version")
     public final String version;
-    @c_2("settings")
-    public final m_2 settings;
+    @SerializedName("settings")
+    public final JsonObject settings;
 
-    public App(String version, m_2 settings) {
-        k_2.e(version, "version");
-        k_2.e(settings, "settings");
+    public App(String version, JsonObject settings) {
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.version = version;
         this.settings = settings;
     }
@@ -38,7 +38,7 @@ public final class App {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof App && k_2.a(this.version, ((App) other).version) && k_2.a(this.settings, ((App) other).settings);
+            return other instanceof App && Intrinsics.areEqual(this.version, ((App) other).version) && Intrinsics.areEqual(this.settings, ((App) other).settings);
         }
         return true;
     }

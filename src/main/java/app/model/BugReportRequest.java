@@ -1,28 +1,28 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the report, device, OS and app parts; all four references are final and fixed at
  * construction.
  */
 public final class BugReportRequest {
-    @c_2("report")
+    @SerializedName("report")
     public final Report report;
-    @c_2("device")
+    @SerializedName("device")
     public final Device device;
-    @c_2("android")
+    @SerializedName("android")
     public final Android android;
-    @c_2("app")
+    @SerializedName("app")
     public final App app;
 
     public BugReportRequest(Report report, Device device, Android android, App app) {
-        k_2.e(report, "report");
-        k_2.e(device, "device");
-        k_2.e(android, "android");
-        k_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(report, "report");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(android, "android");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.report = report;
         this.device = device;
         this.android = android;
@@ -49,7 +49,7 @@ public final class BugReportRequest {
         if (this != other) {
             // The same instance is equal at once; otherwise all four fields are compared in
             // declaration order.
-            return other instanceof BugReportRequest && k_2.a(this.report, ((BugReportRequest) other).report) && k_2.a(this.device, ((BugReportRequest) other).device) && k_2.a(this.android, ((BugReportRequest) other).android) && k_2.a(this.app, ((BugReportRequest) other).app);
+            return other instanceof BugReportRequest && Intrinsics.areEqual(this.report, ((BugReportRequest) other).report) && Intrinsics.areEqual(this.device, ((BugReportRequest) other).device) && Intrinsics.areEqual(this.android, ((BugReportRequest) other).android) && Intrinsics.areEqual(this.app, ((BugReportRequest) other).app);
         }
         return true;
     }

@@ -1,21 +1,21 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When built by RequestBuilder, model is "maker model" and uid is the android_id.
  */
 public final class Device {
-    @c_2("model")
+    @SerializedName("model")
     public final String model;
-    @c_2("uid")
+    @SerializedName("uid")
     public final String uid;
 
     public Device(String model, String uid) {
-        k_2.e(model, "model");
-        k_2.e(uid, "uid");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.model = model;
         this.uid = uid;
     }
@@ -36,7 +36,7 @@ public final class Device {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof Device && k_2.a(this.model, ((Device) other).model) && k_2.a(this.uid, ((Device) other).uid);
+            return other instanceof Device && Intrinsics.areEqual(this.model, ((Device) other).model) && Intrinsics.areEqual(this.uid, ((Device) other).uid);
         }
         return true;
     }

@@ -1,20 +1,20 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mark is kept as given; no range is enforced in this class.
  */
 public final class Rate {
-    @c_2("mark")
+    @SerializedName("mark")
     public final int mark;
-    @c_2("comment")
+    @SerializedName("comment")
     public final String comment;
 
     public Rate(int mark, String comment) {
-        k_2.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.mark = mark;
         this.comment = comment;
     }
@@ -35,7 +35,7 @@ public final class Rate {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof Rate && this.mark == ((Rate) other).mark && k_2.a(this.comment, ((Rate) other).comment);
+            return other instanceof Rate && this.mark == ((Rate) other).mark && Intrinsics.areEqual(this.comment, ((Rate) other).comment);
         }
         return true;
     }

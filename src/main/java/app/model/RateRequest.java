@@ -1,27 +1,27 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as BugReportRequest, with rate in place of report; all fields are final.
  */
 public final class RateRequest {
-    @c_2("rate")
+    @SerializedName("rate")
     public final Rate rate;
-    @c_2("device")
+    @SerializedName("device")
     public final Device device;
-    @c_2("android")
+    @SerializedName("android")
     public final Android android;
-    @c_2("app")
+    @SerializedName("app")
     public final App app;
 
     public RateRequest(Rate rate, Device device, Android android, App app) {
-        k_2.e(rate, "rate");
-        k_2.e(device, "device");
-        k_2.e(android, "android");
-        k_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(android, "android");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.rate = rate;
         this.device = device;
         this.android = android;
@@ -47,7 +47,7 @@ public final class RateRequest {
     public boolean equals(Object other) {
         if (this != other) {
             // Identity returns true first; otherwise the type and all four fields must match.
-            return other instanceof RateRequest && k_2.a(this.rate, ((RateRequest) other).rate) && k_2.a(this.device, ((RateRequest) other).device) && k_2.a(this.android, ((RateRequest) other).android) && k_2.a(this.app, ((RateRequest) other).app);
+            return other instanceof RateRequest && Intrinsics.areEqual(this.rate, ((RateRequest) other).rate) && Intrinsics.areEqual(this.device, ((RateRequest) other).device) && Intrinsics.areEqual(this.android, ((RateRequest) other).android) && Intrinsics.areEqual(this.app, ((RateRequest) other).app);
         }
         return true;
     }

@@ -1,23 +1,23 @@
 package app.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Five final strings; the c_2 strings differ from the field names, for example lockModes against
+ * Five final strings; the SerializedName strings differ from the field names, for example lockModes against
  * "lock_modes".
  */
 public final class Report {
-    @c_2("email")
+    @SerializedName("email")
     public final String email;
-    @c_2("description")
+    @SerializedName("description")
     public final String description;
-    @c_2("lock_modes")
+    @SerializedName("lock_modes")
     public final String lockModes;
-    @c_2("launch_methods")
+    @SerializedName("launch_methods")
     public final String launchMethods;
-    @c_2("unlock_methods")
+    @SerializedName("unlock_methods")
     public final String unlockMethods;
 
     /**
@@ -25,11 +25,11 @@ public final class Report {
      * and unlockMethods.
      */
     public Report(String email, String description, String lockModes, String launchMethods, String unlockMethods) {
-        k_2.e(email, "email");
-        k_2.e(description, "description");
-        k_2.e(lockModes, "lockModes");
-        k_2.e(launchMethods, "launchMethods");
-        k_2.e(unlockMethods, "unlockMethods");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(lockModes, "lockModes");
+        Intrinsics.checkNotNullParameter(launchMethods, "launchMethods");
+        Intrinsics.checkNotNullParameter(unlockMethods, "unlockMethods");
         this.email = email;
         this.description = description;
         this.lockModes = lockModes;
@@ -55,7 +55,7 @@ public final class Report {
     public boolean equals(Object other) {
         if (this != other) {
             // All five fields must match for two reports to be equal.
-            return other instanceof Report && k_2.a(this.email, ((Report) other).email) && k_2.a(this.description, ((Report) other).description) && k_2.a(this.lockModes, ((Report) other).lockModes) && k_2.a(this.launchMethods, ((Report) other).launchMethods) && k_2.a(this.unlockMethods, ((Report) other).unlockMethods);
+            return other instanceof Report && Intrinsics.areEqual(this.email, ((Report) other).email) && Intrinsics.areEqual(this.description, ((Report) other).description) && Intrinsics.areEqual(this.lockModes, ((Report) other).lockModes) && Intrinsics.areEqual(this.launchMethods, ((Report) other).launchMethods) && Intrinsics.areEqual(this.unlockMethods, ((Report) other).unlockMethods);
         }
         return true;
     }

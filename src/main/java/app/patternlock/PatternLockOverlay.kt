@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
  * Collects a pattern twice and passes it on only when both entries match. Closing or pressing back
  * passes "" instead.
  */
-class PatternLockOverlay constructor(
+class PatternLockOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, R.style.AppTheme) {

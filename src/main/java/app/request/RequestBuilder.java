@@ -21,10 +21,11 @@ import app.model2.SelectedApp;
 
 import com.android.billingclient.api.Purchase;
 
-import e.c.f.g_2;
-import e.c.f.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.x.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,11 +40,11 @@ public final class RequestBuilder {
     public final LockPrefs addPref;
 
     public RequestBuilder(Context context, MainPrefs mainPref, AppPrefs myPref, MiscPrefs appIconPref, LockPrefs addPref) {
-        k_2.e(context, "context");
-        k_2.e(mainPref, "mainPref");
-        k_2.e(myPref, "myPref");
-        k_2.e(appIconPref, "appIconPref");
-        k_2.e(addPref, "addPref");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mainPref, "mainPref");
+        Intrinsics.checkNotNullParameter(myPref, "myPref");
+        Intrinsics.checkNotNullParameter(appIconPref, "appIconPref");
+        Intrinsics.checkNotNullParameter(addPref, "addPref");
         this.context = context;
         this.mainPref = mainPref;
         this.myPref = myPref;
@@ -52,16 +53,16 @@ public final class RequestBuilder {
     }
 
     /**
-     * purchases and language get no k_2.e call, so both may arrive null; buildSettings skips
+     * purchases and language get no null check, so both may arrive null; buildSettings skips
      * purchases when null or empty.
      */
     public final BugReportRequest buildBugReport(String email, String description, String apps, String modes, String methods, String unlock, List<? extends Purchase> purchases, String language) {
-        k_2.e(email, "email");
-        k_2.e(description, "description");
-        k_2.e(apps, "apps");
-        k_2.e(modes, "modes");
-        k_2.e(methods, "methods");
-        k_2.e(unlock, "unlock");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(apps, "apps");
+        Intrinsics.checkNotNullParameter(modes, "modes");
+        Intrinsics.checkNotNullParameter(methods, "methods");
+        Intrinsics.checkNotNullParameter(unlock, "unlock");
         return new BugReportRequest(buildReport(email, description, modes, methods, unlock), buildDevice(), buildAndroid(), buildApp(apps, purchases, language));
     }
 
@@ -70,7 +71,7 @@ public final class RequestBuilder {
     }
 
     public final RateRequest buildRateRequest(int mark, String comment) {
-        k_2.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         // Mask 7 is 1|2|4, so apps, purchases and language are all null, and rating settings never
         // hold "apps" or "purchases".
         return new RateRequest(buildRate(mark, comment), buildDevice(), buildAndroid(), buildApp$default(this, null, null, null, 7, null));
@@ -99,7 +100,7 @@ public final class RequestBuilder {
         return new App("3.7.1", buildSettings(apps, purchases, language));
     }
 
-    public final m_2 buildSettings(String apps, List<? extends Purchase> purchases, String language) {
+    public final JsonObject buildSettings(String apps, List<? extends Purchase> purchases, String language) {
         String mode;
         // Indices 0 to 4 name the main mode; any other index, negative included, reports
         // "unknown".
@@ -138,43 +139,43 @@ public final class RequestBuilder {
                 unlockMode = "key";
                 break;
         }
-        m_2 settings = new m_2();
+        JsonObject settings = new JsonObject();
         // The "apps" key appears only when apps is non-null; an empty string is still written.
         if (apps != null) {
-            settings.x("apps", apps);
+            settings.addProperty("apps", apps);
         }
         // Purchases are written only when the list is non-null and has at least one entry.
         if (!(purchases == null || purchases.isEmpty())) {
-            g_2 purchaseArray = new g_2();
+            JsonArray purchaseArray = new JsonArray();
             for (Purchase purchase : purchases) {
-                m_2 purchaseJson = new m_2();
-                purchaseJson.x("orderId", purchase.a());
-                switch (purchase.d()) {
+                JsonObject purchaseJson = new JsonObject();
+                purchaseJson.addProperty("orderId", purchase.getOrderId());
+                switch (purchase.getPurchaseState()) {
                     case 0:
-                        purchaseJson.x("purchaseState", "UNSPECIFIED_STATE");
+                        purchaseJson.addProperty("purchaseState", "UNSPECIFIED_STATE");
                         break;
                     case 1:
-                        purchaseJson.x("purchaseState", "PURCHASED");
+                        purchaseJson.addProperty("purchaseState", "PURCHASED");
                         break;
                     case 2:
-                        purchaseJson.x("purchaseState", "PENDING");
+                        purchaseJson.addProperty("purchaseState", "PENDING");
                         break;
                     // Any other state is written as its number, for example state 4 becomes "4".
                     default:
-                        purchaseJson.x("purchaseState", String.valueOf(purchase.d()));
+                        purchaseJson.addProperty("purchaseState", String.valueOf(purchase.getPurchaseState()));
                         break;
                 }
-                purchaseArray.r(purchaseJson);
+                purchaseArray.add(purchaseJson);
             }
-            settings.r("purchases", purchaseArray);
+            settings.add("purchases", purchaseArray);
         }
-        settings.t("shake", this.mainPref.isShakeLock());
-        settings.t("one_tap_launch", this.mainPref.isPanelInApp());
-        settings.t("full_lock", this.mainPref.isFullLock());
-        settings.t("apps_tracking", this.mainPref.isAppTracking());
+        settings.addProperty("shake", this.mainPref.isShakeLock());
+        settings.addProperty("one_tap_launch", this.mainPref.isPanelInApp());
+        settings.addProperty("full_lock", this.mainPref.isFullLock());
+        settings.addProperty("apps_tracking", this.mainPref.isAppTracking());
         // Collects each selected app's package name in iteration order.
         Iterable trackingApps = this.mainPref.getSelectedApps();
-        Collection packageNames = new ArrayList(i.r.k_2.n(trackingApps, 10));
+        Collection packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackingApps, 10));
         Iterator it = trackingApps.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -182,31 +183,31 @@ public final class RequestBuilder {
             packageNames.add(selectedApp.getPackageName());
         }
         // Written as the list's toString, so two apps give "[com.a, com.b]" and none gives "[]".
-        settings.x("apps_tracking_apps", packageNames.toString());
-        settings.x("unlock", unlockMode);
-        settings.x("main_lock_mode", mainLockMode);
-        settings.t("lock_rotate", this.mainPref.isLockRotate());
-        settings.t("notification", this.mainPref.isNotification());
-        settings.t("notification_silent", this.mainPref.isNotificationSilent());
+        settings.addProperty("apps_tracking_apps", packageNames.toString());
+        settings.addProperty("unlock", unlockMode);
+        settings.addProperty("main_lock_mode", mainLockMode);
+        settings.addProperty("lock_rotate", this.mainPref.isLockRotate());
+        settings.addProperty("notification", this.mainPref.isNotification());
+        settings.addProperty("notification_silent", this.mainPref.isNotificationSilent());
         // voice_assistant is read from appIconPref, unlike most keys here, which come from
         // mainPref.
-        settings.t("voice_assistant", this.appIconPref.isMainAppIcon());
-        settings.t("call_pocket", this.mainPref.isCallPocket());
-        settings.t("call_ear", this.mainPref.isCallEar());
-        settings.t("call_voip", this.mainPref.isCallMassagersActive());
+        settings.addProperty("voice_assistant", this.appIconPref.isMainAppIcon());
+        settings.addProperty("call_pocket", this.mainPref.isCallPocket());
+        settings.addProperty("call_ear", this.mainPref.isCallEar());
+        settings.addProperty("call_voip", this.mainPref.isCallMassagersActive());
         // All four volume keys come from addPref.
-        settings.t("volume_standard", this.addPref.isLockVolume());
-        settings.t("volume_frame", this.addPref.isLockVolumeFrame());
-        settings.t("volume_dark", this.addPref.isLockVolumeDark());
-        settings.t("volume_delay", this.addPref.isLockVolumeDelay());
-        settings.t("netflix", this.mainPref.isNetflixAmazon());
-        settings.t("premium", this.myPref.isPremium());
-        settings.x("language", this.mainPref.getLanguage());
+        settings.addProperty("volume_standard", this.addPref.isLockVolume());
+        settings.addProperty("volume_frame", this.addPref.isLockVolumeFrame());
+        settings.addProperty("volume_dark", this.addPref.isLockVolumeDark());
+        settings.addProperty("volume_delay", this.addPref.isLockVolumeDelay());
+        settings.addProperty("netflix", this.mainPref.isNetflixAmazon());
+        settings.addProperty("premium", this.myPref.isPremium());
+        settings.addProperty("language", this.mainPref.getLanguage());
         // These last three flags come from checks made through context at build time, not from the
         // preference objects.
-        settings.t("accessibility", DeviceUtils.isAccessibilityServiceEnabled(this.context));
-        settings.t("usage_stats", PermissionsKt.hasUsageStats(this.context));
-        settings.t("ignoring_optimisation", PermissionsKt.isIgnoringBatteryOptimizations2(this.context));
+        settings.addProperty("accessibility", DeviceUtils.isAccessibilityServiceEnabled(this.context));
+        settings.addProperty("usage_stats", PermissionsKt.hasUsageStats(this.context));
+        settings.addProperty("ignoring_optimisation", PermissionsKt.isIgnoringBatteryOptimizations2(this.context));
         return settings;
     }
 
@@ -215,16 +216,16 @@ public final class RequestBuilder {
         String model = Build.MANUFACTURER + " " + Build.MODEL;
         // uid is the device's Settings.Secure android_id value.
         String uid = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
-        k_2.d(uid, "android.provider.Setting…cure.ANDROID_ID\n        )");
+        Intrinsics.checkNotNullExpressionValue(uid, "android.provider.Setting…cure.ANDROID_ID\n        )");
         return new Device(model, uid);
     }
 
     public final Android buildAndroid() {
         // Both values come straight from Build and are read on every call.
         String release = Build.VERSION.RELEASE;
-        k_2.d(release, "Build.VERSION.RELEASE");
+        Intrinsics.checkNotNullExpressionValue(release, "Build.VERSION.RELEASE");
         String display = Build.DISPLAY;
-        k_2.d(display, "Build.DISPLAY");
+        Intrinsics.checkNotNullExpressionValue(display, "Build.DISPLAY");
         return new Android(release, display);
     }
 }

@@ -7,6 +7,9 @@ import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,7 +25,7 @@ public final class AppInitializer {
     public static volatile AppInitializer sInstance;
     public static final Object sLock = new Object();
     public final Context mContext;
-    public final Set<Class<? extends b_2<?>>> mDiscovered;
+    public final Set<Class<? extends Initializer<?>>> mDiscovered;
     public final Map<Class<?>, Object> mInitialized;
 
     public AppInitializer(Context context) {
@@ -47,7 +50,7 @@ public final class AppInitializer {
     // Initializers are the meta-data entries of InitializationProvider whose value is the androidx_startup string.
     public void discoverAndInitialize() {
         try {
-            c.b0.a.a("Startup");
+            Trace.beginSection("Startup");
             ComponentName componentName = new ComponentName(this.mContext.getPackageName(), InitializationProvider.class.getName());
             // 128 is PackageManager.GET_META_DATA; without it providerInfo.metaData is null and
             // nothing is discovered.
@@ -60,10 +63,10 @@ public final class AppInitializer {
                     // Entries whose value is not the marker string are skipped, and so are
                     // non-string values, since getString then returns the null default.
                     if (startup.equals(metadata.getString(key, null))) {
-                        Class<b_2> sClass = b_2.class;
+                        Class<Initializer> sClass = Initializer.class;
                         Class clazz = Class.forName(key);
-                        // Classes that are not b_2 subtypes are skipped silently; an unknown class
-                        // name has already failed above with d_2.
+                        // Classes that are not Initializer subtypes are skipped silently; an unknown
+                        // class name has already failed above with StartupException.
                         if (sClass.isAssignableFrom(clazz)) {
                             this.mDiscovered.add(clazz);
                             doInitialize(clazz, initializing);
@@ -72,22 +75,22 @@ public final class AppInitializer {
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
-            throw new d_2(e);
+            throw new StartupException(e);
         } finally {
-            c.b0.a.b();
+            Trace.endSection();
         }
     }
 
     // Initializes the dependencies first; the initializing set detects dependency cycles.
-    public <T> T doInitialize(Class<? extends b_2<?>> componentClass, Set<Class<?>> initializing) {
+    public <T> T doInitialize(Class<? extends Initializer<?>> componentClass, Set<Class<?>> initializing) {
         // sLock is the same monitor getInstance uses; Java monitors are reentrant, so the
         // recursive dependency calls do not block.
         synchronized (sLock) {
-            boolean traceEnabled = c.b0.a.d();
+            boolean traceEnabled = Trace.isEnabled();
             T t;
             try {
                 if (traceEnabled) {
-                    c.b0.a.a(componentClass.getSimpleName());
+                    Trace.beginSection(componentClass.getSimpleName());
                 }
                 // A class still in the set is being initialized further up this call chain, so
                 // reaching it again means a cycle.
@@ -97,8 +100,8 @@ public final class AppInitializer {
                 if (!this.mInitialized.containsKey(componentClass)) {
                     initializing.add(componentClass);
                     try {
-                        b_2<?> dependency = componentClass.getDeclaredConstructor().newInstance();
-                        List dependencies = dependency.a();
+                        Initializer<?> dependency = componentClass.getDeclaredConstructor().newInstance();
+                        List dependencies = dependency.dependencies();
                         if (!dependencies.isEmpty()) {
                             for (Class clazz : (List<Class>) dependencies) {
                                 if (!this.mInitialized.containsKey(clazz)) {
@@ -106,7 +109,7 @@ public final class AppInitializer {
                                 }
                             }
                         }
-                        t = (T) dependency.b(this.mContext);
+                        t = (T) dependency.create(this.mContext);
                         initializing.remove(componentClass);
                         // Results are cached even when null, so later calls return the stored
                         // value instead of building a new instance.
@@ -114,13 +117,13 @@ public final class AppInitializer {
                     } catch (Throwable throwable) {
                         // A cycle error from a nested call is wrapped here as well; on this path
                         // the class is never removed from initializing.
-                        throw new d_2(throwable);
+                        throw new StartupException(throwable);
                     }
                 } else {
                     t = (T) this.mInitialized.get(componentClass);
                 }
             } finally {
-                c.b0.a.b();
+                Trace.endSection();
             }
             return t;
         }

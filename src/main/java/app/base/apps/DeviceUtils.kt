@@ -112,3 +112,34 @@ fun Context?.startServiceCompat(intent: Intent) {
     if (mainPref.canShowNotificationPopup()) startForegroundService(intent)
     else startService(intent)
 }
+
+/**
+ * The helpers above under the object name their callers use, e.g. DeviceUtils.startServiceCompat(
+ * context, intent), from Java and Kotlin alike.
+ */
+object DeviceUtils {
+    @JvmStatic
+    fun isAccessibilityServiceEnabled(context: Context?) = context.isAccessibilityServiceEnabled()
+
+    @JvmStatic
+    fun isFingerprintReady(context: Context?) = app.base.apps.isFingerprintReady(context)
+
+    /**
+     * True when the device has a fingerprint sensor, enrolled or not. A null context gives false.
+     */
+    @JvmStatic
+    fun isFingerprintSupported(context: Context?) =
+        context != null && FingerprintManagerCompat.from(context).isHardwareDetected()
+
+    @JvmStatic
+    fun isServiceActive(context: Context, serviceClass: Class<*>) = app.base.apps.isServiceActive(context, serviceClass)
+
+    @JvmStatic
+    fun isServiceRunning(serviceClass: Class<*>, context: Context) = app.base.apps.isServiceRunning(serviceClass, context)
+
+    @JvmStatic
+    fun logScreenSize(context: Context) = context.logScreenSize()
+
+    @JvmStatic
+    fun startServiceCompat(context: Context?, intent: Intent) = context.startServiceCompat(intent)
+}

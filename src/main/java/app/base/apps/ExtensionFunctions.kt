@@ -29,7 +29,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -260,12 +259,12 @@ inline fun AppCompatActivity.getSecureId(): String =
 Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
 
 fun AppCompatActivity.delayOnLifecycle(
-delayMillis: Long,
+delay: Long,
 dispatcher: CoroutineDispatcher = Dispatchers.Main,
 block: () -> Unit
 ): Job = lifecycleScope.launch {
 withContext(dispatcher) {
-delay(delayMillis)
+kotlinx.coroutines.delay(delay)
 block()
 }
 }

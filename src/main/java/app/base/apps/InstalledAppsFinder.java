@@ -9,7 +9,8 @@ import android.graphics.drawable.Drawable;
 import app.model2.InstalledApp;
 import app.model2.SelectedApp;
 
-import i.d0.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class InstalledAppsFinder {
      * Matching is by exact package name, so any other package id of the same service is not found.
      */
     public List<String> getStreamingPackageNames() {
-        return i.r.j_2.h(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "com.google.android.youtube", // youtube
                 "com.netflix.mediaclient", // netflix
                 "com.amazon.avod.thirdpartyclient", // Amazon Prime Video
@@ -78,7 +79,7 @@ public final class InstalledAppsFinder {
                     String contextPackName = context.getPackageName();
 
                     // Packages are skipped here only when ignoreSelf is true.
-                    if (o_2.F(packName, contextPackName, false, 2, null) && ignoreSelf) {
+                    if (StringsKt.contains(packName, contextPackName, false) && ignoreSelf) {
                         continue;
                     }
                     InstalledApp installedApp = new InstalledApp(icon, name, packName, false);

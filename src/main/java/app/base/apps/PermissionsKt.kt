@@ -1,3 +1,5 @@
+@file:JvmName("PermissionsKt")
+
 package app.base.apps
 
 import android.Manifest

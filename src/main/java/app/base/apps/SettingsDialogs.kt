@@ -25,7 +25,7 @@ fun AppCompatActivity.showOverlayDialog(
                 // Runs before the settings screen opens. Dismissing afterwards fires onDismiss but
                 // never onCancel, so a settings press reports onSettings then onDismiss.
                 onSettings?.invoke()
-                openOverlayPermission()
+                openOverlayPermission(this@showOverlayDialog)
                 dialog.dismiss()
             }
         })
@@ -66,7 +66,7 @@ fun AppCompatActivity.showWriteSettingsDialog() {
         .setPositiveButton(R.string.ok, object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
-                openWriteSettingsPermission()
+                openWriteSettingsPermission(this@showWriteSettingsDialog)
             }
         })
         .setNegativeButton(R.string.cancel, DismissClickListener)

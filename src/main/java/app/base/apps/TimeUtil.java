@@ -3,11 +3,11 @@ package app.base.apps;
 public final class TimeUtil {
     public static final TimeUtil instance = new TimeUtil();
 
-    public long daysFromNow(int days) {
+    public static long daysFromNow(int days) {
         return addDays(System.currentTimeMillis(), days);
     }
 
-    public long addDays(long time, int days) {
+    public static long addDays(long time, int days) {
         // days * 86400 is int math before widening. It overflows past 24855 days. One day adds
         // 86,400,000 ms.
         return time + days * 24 * 60 * 60 * 1000L;

@@ -57,6 +57,11 @@ public final class ViewExtensionsKt {
         view.setVisibility(View.GONE);
     }
 
+    // Takes the defaults (300 ms, no onEnd) for the arguments whose bits are set in mask
+    public static void fadeOut$default(View view, long duration, Function0<Unit> onEnd, int mask, Object marker) {
+        fadeOut(view, (mask & 1) != 0 ? 300 : duration, (mask & 2) != 0 ? null : onEnd);
+    }
+
     public static final void addClickableEnd(TextView $this$addClickableEnd, int clickableRes, Function0<Unit> onClick) {
         String clickableText = $this$addClickableEnd.getContext().getString(clickableRes);
         // the clickable part starts after the separating space

@@ -3,7 +3,7 @@ package app.base.prefs
 import android.content.SharedPreferences
 import app.billing.model.RestoreResponse
 import app.data.firestore.FireStoreData
-import c.r.x
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
  * disk asynchronously.
  */
 class AppPrefs(private val prefs: SharedPreferences) {
-    private val premiumLiveData = x<Boolean>().also { it.l(isPremium()) }
+    val premiumLiveData = MutableLiveData<Boolean>().also { it.postValue(isPremium) }
 
     /**
      * Reads the key written by setShouldShowSwipeOnboarding and returns true until something
@@ -22,9 +22,19 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     fun isPipNotificationShown() = prefs.getBoolean("show_pip_notification", true)
 
-    fun isSubscribed() = prefs.getBoolean("my_subscribed", false)
+    /**
+     * Setting true also sets premium. Setting false leaves premium as it is.
+     */
+    var isSubscribed: Boolean
+        get() = prefs.getBoolean("my_subscribed", false)
+        set(value) {
+            prefs.edit().putBoolean("my_subscribed", value).apply()
+            if (value) isPremium = value
+        }
 
-    fun getPremiumCheckTime() = prefs.getLong("my_time_of_check_premium", 0)
+    var premiumCheckTime: Long
+        get() = prefs.getLong("my_time_of_check_premium", 0)
+        set(value) = prefs.edit().putLong("my_time_of_check_premium", value).apply()
 
     /**
      * With no stored count the base is 0, so the first call stores 1.
@@ -36,40 +46,37 @@ class AppPrefs(private val prefs: SharedPreferences) {
      * returns. Adding a token already present leaves the set unchanged.
      */
     fun addExcludedPurchase(purchaseToken: String) {
-        val purchases = getExcludedPurchases()?.toMutableSet()
+        val purchases = excludedPurchases?.toMutableSet()
         purchases?.add(purchaseToken)
-        setExcludedPurchases(purchases)
+        excludedPurchases = purchases
     }
 
     fun setAccountCount(count: Int) {
         prefs.edit().putInt("my_acc_cnt", count).apply()
     }
-    fun setBugReportSent(flag: Boolean) {
-        prefs.edit().putBoolean("bug_was_sent", flag).apply()
-    }
     fun setPremiumCheckDay(value: Int) {
         prefs.edit().putInt("my_day_of_check_premium", value).apply()
     }
     /**
-     * Passing null removes the key, after which getExcludedPurchases returns an empty set.
+     * Assigning null removes the key, after which reading gives an empty set.
      */
-    fun setExcludedPurchases(purchases: Set<String>?) {
-        prefs.edit().putStringSet("my_excluded_purchases", purchases).apply()
-    }
-    fun setInAppReviewLaunches(value: Long) {
-        prefs.edit().putLong("in_app_review_launches", value).apply()
-    }
+    var excludedPurchases: Set<String>?
+        get() = prefs.getStringSet("my_excluded_purchases", emptySet())
+        set(purchases) = prefs.edit().putStringSet("my_excluded_purchases", purchases).apply()
+    var inAppReviewLaunches: Long
+        get() = prefs.getLong("in_app_review_launches", 0L)
+        set(value) = prefs.edit().putLong("in_app_review_launches", value).apply()
     fun setInAppReviewRep(value: Int) {
         prefs.edit().putInt("in_app_review_rep", value).apply()
     }
 
-    fun setInAppReviewTime(value: Long) {
-        prefs.edit().putLong("in_app_review_time", value).apply()
-    }
+    var inAppReviewTime: Long
+        get() = prefs.getLong("in_app_review_time", 0)
+        set(value) = prefs.edit().putLong("in_app_review_time", value).apply()
 
-    fun setInstallTime(value: Long) {
-        prefs.edit().putLong("my_install_time", value).apply()
-    }
+    var installTime: Long
+        get() = prefs.getLong("my_install_time", 0)
+        set(value) = prefs.edit().putLong("my_install_time", value).apply()
 
     fun setLaunchCount(value: Long) {
         prefs.edit().putLong("launch_cnt", value).apply()
@@ -78,12 +85,26 @@ class AppPrefs(private val prefs: SharedPreferences) {
         prefs.edit().putInt("my_launches_to_check_premium", value).apply()
     }
     /**
-     * A null value is stored as the JSON text "null", and getLogData turns that back into null.
+     * A null value is stored as the JSON text "null", and reading turns that back into null. Any
+     * parse failure gives null rather than an exception. A missing or blank value also gives null.
      */
-    fun setLogData(data: FireStoreData?) {
-        val json = Gson().toJson(data)
-        prefs.edit().putString("my_log_data", json).apply()
-    }
+    var logData: FireStoreData?
+        get() = try {
+            val json = prefs.getString("my_log_data", "") ?: ""
+            if (json.isNotBlank()) {
+                val collectionType = object : TypeToken<FireStoreData>() {}.type
+                // For stored "null", Gson returns null and the cast throws. The catch below turns
+                // that into null.
+                val data: FireStoreData =  Gson().fromJson<FireStoreData>(json, collectionType) as FireStoreData
+                data
+            } else {
+                null
+            }
+        } catch (e: Exception) { null }
+        set(data) {
+            val json = Gson().toJson(data)
+            prefs.edit().putString("my_log_data", json).apply()
+        }
     fun setLogTime(value: Long) {
         prefs.edit().putLong("my_log_time", value).apply()
     }
@@ -97,51 +118,73 @@ class AppPrefs(private val prefs: SharedPreferences) {
      * Clearing premium also clears purchased and subscribed. Those setters call back here only
      * with true, so this does not recurse.
      */
-    fun setPremium(value: Boolean) {
-        prefs.edit().putBoolean("my_premium", value).apply()
-        if (!value) {
-            setPurchased(false)
-            setSubscribed(false)
+    var isPremium: Boolean
+        get() = prefs.getBoolean("my_premium", false)
+        set(value) {
+            prefs.edit().putBoolean("my_premium", value).apply()
+            if (!value) {
+                isPurchased = false
+                isSubscribed = false
+            }
+            // Observers are notified only after the stored flag has been written.
+            premiumLiveData.setValue(value)
         }
-        // Observers are notified only after the stored flag has been written.
-        premiumLiveData.o(value)
-    }
     fun setPurchaseActivityTime(value: Long) {
         prefs.edit().putLong("my_purchase_activity_time_2", value).apply()
     }
-    fun setPurchaseToken(value: String?) {
-        prefs.edit().putString("my_purchase_token", value).apply()
-    }
+    /**
+     * Returns "" rather than null when no token is stored, including after assigning null removed
+     * the key.
+     */
+    var purchaseToken: String?
+        get() = prefs.getString("my_purchase_token", "")
+        set(value) = prefs.edit().putString("my_purchase_token", value).apply()
     /**
      * Setting true also sets premium. Setting false leaves premium as it is.
      */
-    fun setPurchased(value: Boolean) {
-        prefs.edit().putBoolean("my_purchased", value).apply()
-        if (value) setPremium(value)
-    }
+    var isPurchased: Boolean
+        get() = prefs.getBoolean("my_purchased", false)
+        set(value) {
+            prefs.edit().putBoolean("my_purchased", value).apply()
+            if (value) isPremium = value
+        }
 
-    fun setRateQualityStars(value: Int) {
-        prefs.edit().putInt("rate_quality_stars", value).apply()
-    }
-    fun setRateQualityTime(value: Long) {
-        prefs.edit().putLong("rate_quality_time", value).apply()
-    }
+    var rateQualityStars: Int
+        get() = prefs.getInt("rate_quality_stars", 0)
+        set(value) = prefs.edit().putInt("rate_quality_stars", value).apply()
+    var rateQualityTime: Long
+        get() = prefs.getLong("rate_quality_time", 0)
+        set(value) = prefs.edit().putLong("rate_quality_time", value).apply()
     fun resetLaunchCount() = setLaunchCount(0)
 
-    fun setUsRateTime(value: Long) {
-        prefs.edit().putLong("my_us_rate_time", value).apply()
-    }
+    var usRateTime: Long
+        get() = prefs.getLong("my_us_rate_time", 0L)
+        set(value) = prefs.edit().putLong("my_us_rate_time", value).apply()
 
     fun getAccountCount() = prefs.getInt("my_acc_cnt", 48)
 
-    fun setRestoredPurchase(purchase: RestoreResponse?) {
-        val json = Gson().toJson(purchase)
-        prefs.edit().putString("my_restored_purchase", json).apply()
-    }
-    fun isBugReportSent() = prefs.getBoolean("bug_was_sent", false)
-    fun setShouldCheckPremium(value: Boolean) {
-        prefs.edit().putBoolean("my_should_check_premium", value).apply()
-    }
+    /**
+     * Malformed stored JSON propagates Gson's exception to the caller. Blank text gives null.
+     */
+    var restoredPurchase: RestoreResponse?
+        get() {
+            val json = prefs.getString("my_restored_purchase", "") ?: ""
+            val type = object : TypeToken<RestoreResponse>() {}.type
+            return if (json.isNotBlank()) Gson().fromJson(json, type) else null
+        }
+        set(purchase) {
+            val json = Gson().toJson(purchase)
+            prefs.edit().putString("my_restored_purchase", json).apply()
+        }
+    var isBugReportSent: Boolean
+        get() = prefs.getBoolean("bug_was_sent", false)
+        set(flag) = prefs.edit().putBoolean("bug_was_sent", flag).apply()
+    /**
+     * Defaults to true, so a check is due until something stores false.
+     */
+    var shouldCheckPremium: Boolean
+        @JvmName("shouldCheckPremium") get() = prefs.getBoolean("my_should_check_premium", true)
+        set(value) = prefs.edit().putBoolean("my_should_check_premium", value).apply()
 
     fun getPremiumCheckDay() = prefs.getInt("my_day_of_check_premium", 0)
 
@@ -149,12 +192,9 @@ class AppPrefs(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean("should_show_eight_onb", value).apply()
     }
 
-    fun getExcludedPurchases() = prefs.getStringSet("my_excluded_purchases", emptySet())
     fun setShouldShowFingerOnboarding(value: Boolean) {
         prefs.edit().putBoolean("should_show_finger_onb", value).apply()
     }
-
-    fun getInAppReviewLaunches() = prefs.getLong("in_app_review_launches", 0L)
 
     fun setShouldShowSwipeOnboarding(value: Boolean) {
         prefs.edit().putBoolean("should_show_swipe_onb", value).apply()
@@ -165,78 +205,30 @@ class AppPrefs(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean("show_apps_tracking_notification", value).apply()
     }
 
-    fun getInAppReviewTime() = prefs.getLong("in_app_review_time", 0)
-
-    /**
-     * Setting true also sets premium. Setting false leaves premium as it is.
-     */
-    fun setSubscribed(value: Boolean) {
-        prefs.edit().putBoolean("my_subscribed", value).apply()
-        if (value) setPremium(value)
-    }
-    fun getInstallTime() = prefs.getLong("my_install_time", 0)
-    fun setPremiumCheckTime(value: Long) {
-        prefs.edit().putLong("my_time_of_check_premium", value).apply()
-    }
     fun getLaunchCount() = prefs.getLong("launch_cnt", 0)
 
     fun getLaunchesToCheckPremium() = prefs.getInt("my_launches_to_check_premium", 0)
-    /**
-     * Any parse failure gives null rather than an exception. A missing or blank value also gives
-     * null.
-     */
-    fun getLogData(): FireStoreData? = try {
-        val json = prefs.getString("my_log_data", "") ?: ""
-        if (json.isNotBlank()) {
-            val collectionType = object : TypeToken<FireStoreData>() {}.type
-            // For stored "null", Gson returns null and the cast throws. The catch below turns that
-            // into null.
-            val data: FireStoreData =  Gson().fromJson<FireStoreData>(json, collectionType) as FireStoreData
-            data
-        } else {
-            null
-        }
-    } catch (e: Exception) { null }
-
     fun getLogTime() = prefs.getLong("my_log_time", 0)
-    fun getPremiumLiveData(): x<Boolean> = premiumLiveData
     /**
      * Reads the key written by setOnboardingShown and defaults to true when it has never been set.
      */
-    fun isPinOnboardingShown() = prefs.getBoolean("my_pref_onboarding", true)
+    val isPinOnboardingShown: Boolean
+        get() = prefs.getBoolean("my_pref_onboarding", true)
 
-    fun isPremium() = prefs.getBoolean("my_premium", false)
     fun getPurchaseActivityTime() = prefs.getLong("my_purchase_activity_time_2", 0)
 
-    /**
-     * Returns "" rather than null when no token is stored, including after setPurchaseToken(null)
-     * removed the key.
-     */
-    fun getPurchaseToken(): String? = prefs.getString("my_purchase_token", "")
-
-    fun isPurchased() = prefs.getBoolean("my_purchased", false)
-    fun getRateQualityStars() = prefs.getInt("rate_quality_stars", 0)
-
-    fun getRateQualityTime() = prefs.getLong("rate_quality_time", 0)
-
-    fun getUsRateTime() = prefs.getLong("my_us_rate_time", 0L)
-
-    /**
-     * Malformed stored JSON propagates Gson's exception to the caller. Blank text gives null.
-     */
-    fun getRestoredPurchase(): RestoreResponse? {
-        val json = prefs.getString("my_restored_purchase", "") ?: ""
-        val type = object : TypeToken<RestoreResponse>() {}.type
-        return if (json.isNotBlank()) Gson().fromJson(json, type) else null
-    }
-    /**
-     * Defaults to true, so a check is due until something stores false.
-     */
-    fun shouldCheckPremium() = prefs.getBoolean("my_should_check_premium", true)
 
     fun shouldShowEightOnboarding() = prefs.getBoolean("should_show_eight_onb", true)
 
     fun shouldShowFingerOnboarding() = prefs.getBoolean("should_show_finger_onb", true)
+
+    fun setAdPending(value: Boolean) {
+        prefs.edit().putBoolean("my_ad_pending", value).apply()
+    }
+
+    fun setRewardDay(day: Int) {
+        prefs.edit().putInt("my_reward_day", day).apply()
+    }
 
     companion object
 }

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import app.model2.SelectedApp;
 
-import c.r.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
-import i.d0.n_2;
-import i.r.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Type;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Mixed storage. Some values are cached in fields and written through setters; others are read
- * from storage on every call. stateIndex and ready live only in memory.
+ * from storage on every call. stateIndex, ready and mainServiceRunning live only in memory.
  */
 public final class MainPrefs {
 
@@ -34,18 +34,19 @@ public final class MainPrefs {
     public boolean callEar = false;
     public boolean hardwareButtonsLocked = false;
     public boolean ready = false;
+    public boolean mainServiceRunning = false;
     public int stateIndex;
 
-    public final x<Boolean> lockLiveData = new x<>();
-    public final x<Float> shakeThresholdLiveData = new x<>();
-    public x<Float> arrowAlphaLiveData = new x<>();
-    public final x<List<SelectedApp>> selectedAppsLiveData = new x<>();
+    public final MutableLiveData<Boolean> lockLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Float> shakeThresholdLiveData = new MutableLiveData<>();
+    public MutableLiveData<Float> arrowAlphaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<SelectedApp>> selectedAppsLiveData = new MutableLiveData<>();
 
     /**
      * Package names of the stored selected apps. Set in the constructor and again in
      * setSelectedApps.
      */
-    public List<String> selectedAppNames = j_2.f();
+    public List<String> selectedAppNames = CollectionsKt.emptyList();
 
     public MainPrefs(SharedPreferences sharedPreferences) {
         this.prefs = sharedPreferences;
@@ -66,7 +67,7 @@ public final class MainPrefs {
         }
         // Null package names were filtered out above. The result holds one entry per app that has
         // a package, in stored order.
-        ArrayList<String> names = new ArrayList<>(i.r.k_2.n(withPackage, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withPackage, 10));
         for (SelectedApp app : withPackage) {
             String packageName = app.getPackageName();
             if (packageName == null) {
@@ -80,9 +81,9 @@ public final class MainPrefs {
         // The three holders receive the stored values only when p.a.a.a.a.f.g() returns false.
         // arrowAlphaLiveData receives nothing here.
         if (!p.a.a.a.a.f.g()) {
-            selectedAppsLiveData.l(getSelectedApps());
-            lockLiveData.l(isShakeLock());
-            shakeThresholdLiveData.l(getShakeThreshold());
+            selectedAppsLiveData.postValue(getSelectedApps());
+            lockLiveData.postValue(isShakeLock());
+            shakeThresholdLiveData.postValue(getShakeThreshold());
         }
     }
 
@@ -198,18 +199,18 @@ public final class MainPrefs {
         // A null from storage is treated like an absent key.
         String string = prefs.getString("main_selected_apps", "");
         String json = string != null ? string : "";
-        if (!n_2.p(json)) {
+        if (!StringsKt.isBlank(json)) {
             Type type = new SelectedAppsTypeToken().getType();
             // Malformed JSON makes Gson throw. Nothing here catches it, so the exception reaches
             // the caller, including the constructor.
             fromJson = new Gson().fromJson(json, (Type) type);
         } else {
-            fromJson = j_2.f();
+            fromJson = CollectionsKt.emptyList();
         }
         return (List) fromJson;
     }
 
-    public final x<List<SelectedApp>> getSelectedAppsLiveData() {
+    public final MutableLiveData<List<SelectedApp>> getSelectedAppsLiveData() {
         return selectedAppsLiveData;
     }
 
@@ -294,7 +295,7 @@ public final class MainPrefs {
 
     public final void setShakeLock(boolean value) {
         prefs.edit().putBoolean("main_shake_lock_pref_shake", value).apply();
-        lockLiveData.o(value);
+        lockLiveData.setValue(value);
     }
 
     public final void setShakeVolume(boolean value) {
@@ -307,7 +308,7 @@ public final class MainPrefs {
 
     public final void setShakeThreshold(float value) {
         prefs.edit().putFloat("main_shake_threshold", value).apply();
-        shakeThresholdLiveData.o(value);
+        shakeThresholdLiveData.setValue(value);
     }
 
     public final void setCallMassagers(boolean value) {
@@ -381,11 +382,11 @@ public final class MainPrefs {
         prefs.edit().putBoolean("main_panel_in_app", this.panelInApp).apply();
     }
 
-    public final x<Boolean> getLockLiveData() {
+    public final MutableLiveData<Boolean> getLockLiveData() {
         return lockLiveData;
     }
 
-    public final x<Float> getShakeThresholdLiveData() {
+    public final MutableLiveData<Float> getShakeThresholdLiveData() {
         return shakeThresholdLiveData;
     }
 
@@ -400,7 +401,18 @@ public final class MainPrefs {
         ready = value;
     }
 
-    public final x<Float> getArrowAlphaLiveData() {
+    public final boolean isMainServiceRunning() {
+        return mainServiceRunning;
+    }
+
+    /**
+     * Set by the lock service while it runs. Not persisted, so it is false in each new instance.
+     */
+    public final void setMainServiceRunning(boolean value) {
+        mainServiceRunning = value;
+    }
+
+    public final MutableLiveData<Float> getArrowAlphaLiveData() {
         return arrowAlphaLiveData;
     }
 
@@ -410,6 +422,18 @@ public final class MainPrefs {
 
     public final void setMainModeIndex(int value) {
         prefs.edit().putInt("main_main_mode_idx", value).apply();
+    }
+
+    /**
+     * The mode used while the panel is hidden. The mode screen does not offer the panel (4) for
+     * it, so the default is the standard mode (0).
+     */
+    public final int getStandbyMode() {
+        return prefs.getInt("main_standby_mode_idx", 0);
+    }
+
+    public final void setStandbyMode(int value) {
+        prefs.edit().putInt("main_standby_mode_idx", value).apply();
     }
 
     public final int getPanelInAppDuration() {
@@ -449,7 +473,7 @@ public final class MainPrefs {
         // names must stay the same on both sides.
         String json = new Gson().toJson(list);
         prefs.edit().putString("main_selected_apps", json).apply();
-        selectedAppsLiveData.l(list);
+        selectedAppsLiveData.postValue(list);
         // Same derivation as in the constructor. Both must stay alike so selectedAppNames matches
         // the last stored list.
         ArrayList<SelectedApp> withPackage = new ArrayList<>();
@@ -458,7 +482,7 @@ public final class MainPrefs {
                 withPackage.add(app);
             }
         }
-        ArrayList<String> names = new ArrayList<>(i.r.k_2.n(withPackage, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withPackage, 10));
         for (SelectedApp app : withPackage) {
             String packageName = app.getPackageName();
             if (packageName == null) {
@@ -475,6 +499,18 @@ public final class MainPrefs {
         boolean shouldAlert = prefs.getBoolean("main_need_shake_alert", true);
         prefs.edit().putBoolean("main_need_shake_alert", false).apply();
         return shouldAlert;
+    }
+
+    /**
+     * True until setShowLaunchDialog(false) is stored, so the app tracking launch dialog is shown
+     * once.
+     */
+    public final boolean shouldShowLaunchDialog() {
+        return prefs.getBoolean("main_show_launch_dialog", true);
+    }
+
+    public final void setShowLaunchDialog(boolean value) {
+        prefs.edit().putBoolean("main_show_launch_dialog", value).apply();
     }
 
     public static final class Companion {

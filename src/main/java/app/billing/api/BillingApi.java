@@ -7,23 +7,23 @@ import app.billing.model.RestoreResponse;
 import app.billing.model.SubscriptionRequest;
 import app.billing.model.SubscriptionResponse;
 
-import i.u.d_2;
+import kotlin.coroutines.Continuation;
 
-import n.a0.a;
-import n.a0.o_2;
-import n.t;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each call takes a request model and a continuation and delivers its result through that
  * continuation. postOrder carries the restore types.
  */
 public interface BillingApi {
-    @o_2("order")
-    Object postOrder(@a RestoreRequest restoreRequest, d_2<? super t<RestoreResponse>> continuation);
+    @POST("order")
+    Object postOrder(@Body RestoreRequest restoreRequest, Continuation<? super Response<RestoreResponse>> continuation);
 
-    @o_2("purchase")
-    Object postPurchase(@a PurchaseRequest purchaseRequest, d_2<? super t<PurchaseResponse>> continuation);
+    @POST("purchase")
+    Object postPurchase(@Body PurchaseRequest purchaseRequest, Continuation<? super Response<PurchaseResponse>> continuation);
 
-    @o_2("subscription")
-    Object postSubscription(@a SubscriptionRequest subscriptionRequest, d_2<? super t<SubscriptionResponse>> continuation);
+    @POST("subscription")
+    Object postSubscription(@Body SubscriptionRequest subscriptionRequest, Continuation<? super Response<SubscriptionResponse>> continuation);
 }

@@ -1,20 +1,20 @@
 package app.billing.impl;
 
-import e.a.a.a.f_2;
-import e.a.a.a.h_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks do nothing; callers check readiness through isReady instead.
  */
-public final class BillingConnectionListener implements f_2 {
+public final class BillingConnectionListener implements BillingClientStateListener {
     @Override
-    public void a(h_2 billingResult) {
-        k_2.e(billingResult, "billingResult");
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
     }
 }

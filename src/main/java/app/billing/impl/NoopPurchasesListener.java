@@ -1,23 +1,22 @@
 package app.billing.impl;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import e.a.a.a.h_2;
-import e.a.a.a.o_2;
-
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 // Ignores purchase updates
-public final class NoopPurchasesListener implements o_2 {
+public final class NoopPurchasesListener implements PurchasesUpdatedListener {
     /**
      * One shared instance, passed to every billing client that is built.
      */
     public static final NoopPurchasesListener INSTANCE = new NoopPurchasesListener();
 
     @Override
-    public final void a(h_2 result, List<Purchase> list) {
-        k_2.e(result, "<anonymous parameter 0>");
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
     }
 }

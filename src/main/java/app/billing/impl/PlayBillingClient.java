@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.billing.contract.BillingClientWrapper;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 
-import e.a.a.a.c_2;
-import e.a.a.a.e_2;
-import e.a.a.a.i_2;
-
-import i.q;
-import i.u.d_2;
-import i.x.d.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class PlayBillingClient implements BillingClientWrapper {
-    public final c_2 billingClient;
+    public final BillingClient billingClient;
     public final Context context;
 
     /**
@@ -25,17 +25,17 @@ public final class PlayBillingClient implements BillingClientWrapper {
      * updates are ignored.
      */
     public PlayBillingClient(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        c_2 build = c_2.f(context).c(NoopPurchasesListener.INSTANCE).b().a();
-        k_2.d(build, "BillingClient.newBuilder…endingPurchases().build()");
+        BillingClient build = BillingClient.newBuilder(context).setListener(NoopPurchasesListener.INSTANCE).enablePendingPurchases().build();
+        Intrinsics.checkNotNullExpressionValue(build, "BillingClient.newBuilder…endingPurchases().build()");
         this.billingClient = build;
         connect();
     }
 
     @Override
     public boolean isReady() {
-        return this.billingClient.d();
+        return this.billingClient.isReady();
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class PlayBillingClient implements BillingClientWrapper {
             connect();
             return null;
         }
-        Purchase.a purchasesResult = this.billingClient.h("subs");
-        k_2.d(purchasesResult, "billingClient.queryPurch…llingClient.SkuType.SUBS)");
-        return purchasesResult.b();
+        Purchase.PurchasesResult purchasesResult = this.billingClient.queryPurchases("subs");
+        Intrinsics.checkNotNullExpressionValue(purchasesResult, "billingClient.queryPurch…llingClient.SkuType.SUBS)");
+        return purchasesResult.getPurchasesList();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PlayBillingClient implements BillingClientWrapper {
         // The guard keeps repeated calls from starting a second connection while one is already
         // up.
         if (!isReady()) {
-            this.billingClient.k(new BillingConnectionListener());
+            this.billingClient.startConnection(new BillingConnectionListener());
         }
     }
 
@@ -66,21 +66,25 @@ public final class PlayBillingClient implements BillingClientWrapper {
             connect();
             return null;
         }
-        Purchase.a purchasesResult = this.billingClient.h("inapp");
-        k_2.d(purchasesResult, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
-        return purchasesResult.b();
+        Purchase.PurchasesResult purchasesResult = this.billingClient.queryPurchases("inapp");
+        Intrinsics.checkNotNullExpressionValue(purchasesResult, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
+        return purchasesResult.getPurchasesList();
     }
 
     @Override
-    public Object consumePurchase(String purchaseToken, d_2<? super q> continuation) {
-        i_2 params = i_2.b().b(purchaseToken).a();
-        k_2.d(params, "ConsumeParams.newBuilder…ken)\n            .build()");
-        Object result = e_2.b(this.billingClient, params, (d_2) continuation);
+    public Object consumePurchase(String purchaseToken, Continuation<? super Unit> continuation) {
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        Intrinsics.checkNotNullExpressionValue(params, "ConsumeParams.newBuilder…ken)\n            .build()");
+        // The served client has only the callback form: the coroutine resumes when the consume
+        // answers.
+        SafeContinuation<Unit> consumed = new SafeContinuation<>(IntrinsicsKt.intercepted((Continuation<Unit>) continuation));
+        this.billingClient.consumeAsync(params, (billingResult, token) -> consumed.resumeWith(Unit.INSTANCE));
+        Object result = consumed.getOrThrow();
         // Hands the suspension marker back while the consume call is still pending
-        if (result == i.u.j.c_2.c()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // The consume finished without suspending, and its result is discarded.
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import app.billing.model.RestoreResponse;
 import app.billing.model.SubscriptionRequest;
 import app.billing.model.SubscriptionResponse;
 
-import i.u.d_2;
-import i.x.d.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t;
+import retrofit2.Response;
 
 /**
  * Forwards each call to BillingApi unchanged. The caller's continuation passes straight through,
@@ -25,22 +25,22 @@ public final class RemoteBillingSourceImpl implements RemoteBillingSource {
      * A null service is rejected here, and the check reports it under the name myBillingService.
      */
     public RemoteBillingSourceImpl(BillingApi myBillingService) {
-        k_2.e(myBillingService, "myBillingService");
+        Intrinsics.checkNotNullParameter(myBillingService, "myBillingService");
         this.billingService = myBillingService;
     }
 
     @Override
-    public Object postSubscription(SubscriptionRequest request, d_2<? super t<SubscriptionResponse>> continuation) {
+    public Object postSubscription(SubscriptionRequest request, Continuation<? super Response<SubscriptionResponse>> continuation) {
         return this.billingService.postSubscription(request, continuation);
     }
 
     @Override
-    public Object postOrder(RestoreRequest request, d_2<? super t<RestoreResponse>> continuation) {
+    public Object postOrder(RestoreRequest request, Continuation<? super Response<RestoreResponse>> continuation) {
         return this.billingService.postOrder(request, continuation);
     }
 
     @Override
-    public Object postPurchase(PurchaseRequest request, d_2<? super t<PurchaseResponse>> continuation) {
+    public Object postPurchase(PurchaseRequest request, Continuation<? super Response<PurchaseResponse>> continuation) {
         return this.billingService.postPurchase(request, continuation);
     }
 }

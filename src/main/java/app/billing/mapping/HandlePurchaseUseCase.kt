@@ -1,6 +1,6 @@
 package app.billing.mapping
 
-import app.base.apps.getPurchaseState
+import app.base.apps.getState
 import app.base.prefs.AppPrefs
 import app.billing.contract.BillingClientWrapper
 import app.billing.contract.RemoteBillingSource
@@ -20,7 +20,7 @@ class HandlePurchaseUseCase(
 ) {
 
     suspend fun handleIfUserFree(): PremiumStatus {
-        val excludedPurchases = myPref.getExcludedPurchases()
+        val excludedPurchases = myPref.excludedPurchases
         val purchases = googleDataSource
             .queryInAppPurchases()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -33,16 +33,16 @@ class HandlePurchaseUseCase(
                     // 2. tell server about this purchase
                     val response = myDataSource.postPurchase(
                         PurchaseRequest(
-                            product = sku,
-                            purchaseToken = purchase.purchaseToken,
-                            orderId = purchase.orderId,
+                            sku,
+                            purchase.purchaseToken,
+                            purchase.orderId,
                         )
                     )
 
                     // a missing body counts as -1
-                    when (response.body()?.stateCode ?: -1) {
+                    when (response.body()?.stateCode() ?: -1) {
                         0 -> {
-                            myPref.setPurchaseToken(purchase.purchaseToken)
+                            myPref.purchaseToken = purchase.purchaseToken
                             return PremiumStatus.PREMIUM
                         }
                         1, 3 -> {
@@ -59,7 +59,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun handleIfUserPremium(): PremiumStatus {
-        val token = myPref.getPurchaseToken()
+        val token = myPref.purchaseToken
         if (token.isNullOrEmpty()) {
             return handleIfUserFree()
         }
@@ -67,7 +67,7 @@ class HandlePurchaseUseCase(
         val purchases = googleDataSource.queryInAppPurchases()
             ?: return PremiumStatus.FREE
 
-        val targetPurchase = purchases.firstOrNull { it.purchaseToken == myPref.getPurchaseToken() }
+        val targetPurchase = purchases.firstOrNull { it.purchaseToken == myPref.purchaseToken }
             ?: return PremiumStatus.FREE
 
         // this purchase is INVALID -> lost premium status
@@ -79,16 +79,16 @@ class HandlePurchaseUseCase(
             // tell server about this purchase
             val response = myDataSource.postPurchase(
                 PurchaseRequest(
-                    product = sku,
-                    purchaseToken = targetPurchase.purchaseToken,
-                    orderId = targetPurchase.orderId,
+                    sku,
+                    targetPurchase.purchaseToken,
+                    targetPurchase.orderId,
                 )
             )
 
             // a missing body counts as -1
-            when (response.body()?.stateCode ?: -1) {
+            when (response.body()?.stateCode() ?: -1) {
                 0 -> {
-                    myPref.setPurchaseToken(targetPurchase.purchaseToken)
+                    myPref.purchaseToken = targetPurchase.purchaseToken
                     return PremiumStatus.PREMIUM
                 }
                 1, 3 -> {
@@ -102,7 +102,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun currentStatus(): PremiumStatus {
-        val token = myPref.getPurchaseToken()
+        val token = myPref.purchaseToken
         if (token.isNullOrEmpty()) {
             return PremiumStatus.FREE
         }
@@ -110,7 +110,7 @@ class HandlePurchaseUseCase(
         val purchases = googleDataSource.queryInAppPurchases()
             ?: return PremiumStatus.FREE
 
-        val targetPurchase = purchases.firstOrNull { it.purchaseToken == myPref.getPurchaseToken() }
+        val targetPurchase = purchases.firstOrNull { it.purchaseToken == myPref.purchaseToken }
             ?: return PremiumStatus.FREE
 
         return if (targetPurchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -122,7 +122,7 @@ class HandlePurchaseUseCase(
 
     suspend fun handlePurchase3(premium: Boolean): PremiumStatus {
         //check if the user has restored purchases
-        val restoredTransaction = myPref.getRestoredPurchase()
+        val restoredTransaction = myPref.restoredPurchase
         val now = System.currentTimeMillis()
         if (restoredTransaction != null && (restoredTransaction.expiryTimeMillis
                 ?: (now + 1)) > now
@@ -142,13 +142,13 @@ class HandlePurchaseUseCase(
             delay(1_000)
             billingReady = googleDataSource.isReady()
         }
-        if (myPref.isPurchased()) {
+        if (myPref.isPurchased) {
             return if (premium) {
                 handleIfUserPremium()
             } else {
                 currentStatus()
             }
-        } else if (myPref.isSubscribed()) {
+        } else if (myPref.isSubscribed) {
             return if (premium) {
                 handleSubscriptionIfUserPremium()
             } else {
@@ -163,7 +163,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun handleSubscriptionIfUserFree(): PremiumStatus {
-        val excludedPurchases = myPref.getExcludedPurchases()
+        val excludedPurchases = myPref.excludedPurchases
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -174,14 +174,14 @@ class HandlePurchaseUseCase(
                 // 2. tell server about this purchase
                 val response = myDataSource.postSubscription(
                     SubscriptionRequest(
-                        orderId = purchase.orderId,
-                        packageName = purchase.packageName,
-                        productId = purchase.skus[0],
-                        purchaseTime = purchase.purchaseTime,
-                        state = purchase.getPurchaseState(),
-                        purchaseToken = purchase.purchaseToken,
-                        autoRenewing = purchase.isAutoRenewing,
-                        acknowledged = purchase.isAcknowledged,
+                        purchase.orderId,
+                        purchase.packageName,
+                        purchase.skus[0],
+                        purchase.purchaseTime,
+                        purchase.getState(),
+                        purchase.purchaseToken,
+                        purchase.isAutoRenewing,
+                        purchase.isAcknowledged,
                     )
                 )
                 when (response.body()?.subscriptionState) {
@@ -199,7 +199,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun handleSubscriptionIfUserPremium(): PremiumStatus {
-        val excludedPurchases = myPref.getExcludedPurchases()
+        val excludedPurchases = myPref.excludedPurchases
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -210,14 +210,14 @@ class HandlePurchaseUseCase(
                 // 2. tell server about this purchase
                 val response = myDataSource.postSubscription(
                     SubscriptionRequest(
-                        orderId = purchase.orderId,
-                        packageName = purchase.packageName,
-                        productId = purchase.skus[0],
-                        purchaseTime = purchase.purchaseTime,
-                        state = purchase.getPurchaseState(),
-                        purchaseToken = purchase.purchaseToken,
-                        autoRenewing = purchase.isAutoRenewing,
-                        acknowledged = purchase.isAcknowledged,
+                        purchase.orderId,
+                        purchase.packageName,
+                        purchase.skus[0],
+                        purchase.purchaseTime,
+                        purchase.getState(),
+                        purchase.purchaseToken,
+                        purchase.isAutoRenewing,
+                        purchase.isAcknowledged,
                     )
                 )
                 when (response.body()?.subscriptionState) {
@@ -235,7 +235,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun hasPremiumSubscription(): PremiumStatus {
-        val excludedPurchases = myPref.getExcludedPurchases()
+        val excludedPurchases = myPref.excludedPurchases
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -251,11 +251,11 @@ class HandlePurchaseUseCase(
 
     suspend fun manualRestore(email: String, orderId: String): Int {
         val response =
-            myDataSource.postOrder(RestoreRequest(emailAddress = email, orderId = orderId))
+            myDataSource.postOrder(RestoreRequest(email, orderId))
         val body = response.body()
         return if (response.isSuccessful) {
             if (body != null) {
-                myPref.setRestoredPurchase(body)
+                myPref.restoredPurchase = body
                 HttpURLConnection.HTTP_OK
             } else {
                 HttpURLConnection.HTTP_UNAVAILABLE

@@ -1,18 +1,18 @@
 package app.billing.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON names differ from field names: orderId is sent as "order" and productToken as "token".
  */
 public final class PurchaseRequest {
-    @c_2("product")
+    @SerializedName("product")
     public final String product;
-    @c_2("order")
+    @SerializedName("order")
     public final String orderId;
-    @c_2("token")
+    @SerializedName("token")
     public final String productToken;
 
     /**
@@ -20,9 +20,9 @@ public final class PurchaseRequest {
      * non-null.
      */
     public PurchaseRequest(String product, String productToken, String orderId) {
-        k_2.e(product, "product");
-        k_2.e(productToken, "productToken");
-        k_2.e(orderId, "orderid");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(productToken, "productToken");
+        Intrinsics.checkNotNullParameter(orderId, "orderid");
         this.product = product;
         this.productToken = productToken;
         this.orderId = orderId;
@@ -33,7 +33,7 @@ public final class PurchaseRequest {
         if (this != obj) {
             if (obj instanceof PurchaseRequest) {
                 PurchaseRequest purchaseRequest = (PurchaseRequest) obj;
-                if (k_2.a(this.product, purchaseRequest.product) && k_2.a(this.productToken, purchaseRequest.productToken) && k_2.a(this.orderId, purchaseRequest.orderId)) {
+                if (Intrinsics.areEqual(this.product, purchaseRequest.product) && Intrinsics.areEqual(this.productToken, purchaseRequest.productToken) && Intrinsics.areEqual(this.orderId, purchaseRequest.orderId)) {
                     return true;
                 }
             }

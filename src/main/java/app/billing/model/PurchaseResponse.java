@@ -1,19 +1,19 @@
 package app.billing.model;
 
-import e.c.f.v.a;
-import e.c.f.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseResponse {
     /**
      * Both fields may be absent from the response, so either may be null.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     public String error;
-    @a
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     public String state;
 
     /**
@@ -44,7 +44,7 @@ public final class PurchaseResponse {
         if (this != obj) {
             if (obj instanceof PurchaseResponse) {
                 PurchaseResponse purchaseResponse = (PurchaseResponse) obj;
-                if (k_2.a(this.state, purchaseResponse.state) && k_2.a(this.error, purchaseResponse.error)) {
+                if (Intrinsics.areEqual(this.state, purchaseResponse.state) && Intrinsics.areEqual(this.error, purchaseResponse.error)) {
                     return true;
                 }
             }

@@ -1,21 +1,21 @@
 package app.billing.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor requires both fields, and each is serialized under its own name.
  */
 public final class RestoreRequest {
-    @c_2("email")
+    @SerializedName("email")
     public final String email;
-    @c_2("orderId")
+    @SerializedName("orderId")
     public final String orderId;
 
     public RestoreRequest(String email, String orderId) {
-        k_2.e(email, "email");
-        k_2.e(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.email = email;
         this.orderId = orderId;
     }
@@ -27,7 +27,7 @@ public final class RestoreRequest {
                 RestoreRequest restoreRequest = (RestoreRequest) obj;
                 // Two requests with the same email and order id are equal and hash alike, so
                 // either can serve as a key.
-                if (k_2.a(this.email, restoreRequest.email) && k_2.a(this.orderId, restoreRequest.orderId)) {
+                if (Intrinsics.areEqual(this.email, restoreRequest.email) && Intrinsics.areEqual(this.orderId, restoreRequest.orderId)) {
                     return true;
                 }
             }

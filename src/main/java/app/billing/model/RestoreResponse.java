@@ -1,25 +1,25 @@
 package app.billing.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * expiryTimeMillis is a boxed Long and can be null, while startTimeMillis is primitive and stays 0
  * unless it is set.
  */
 public final class RestoreResponse {
-    @c_2("email")
+    @SerializedName("email")
     public String email;
-    @c_2("expiryTimeMillis")
+    @SerializedName("expiryTimeMillis")
     public Long expiryTimeMillis;
-    @c_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
-    @c_2("productId")
+    @SerializedName("productId")
     public String productId;
-    @c_2("state")
+    @SerializedName("state")
     public String state;
-    @c_2("startTimeMillis")
+    @SerializedName("startTimeMillis")
     public long startTimeMillis;
 
     public final Long getExpiryTimeMillis() {
@@ -68,7 +68,7 @@ public final class RestoreResponse {
                 RestoreResponse restoreResponse = (RestoreResponse) obj;
                 // Start times are compared with ==, and expiry by value, so a null expiry equals
                 // only another null expiry.
-                if (k_2.a(this.email, restoreResponse.email) && k_2.a(this.orderId, restoreResponse.orderId) && k_2.a(this.productId, restoreResponse.productId) && k_2.a(this.state, restoreResponse.state) && this.startTimeMillis == restoreResponse.startTimeMillis && k_2.a(this.expiryTimeMillis, restoreResponse.expiryTimeMillis)) {
+                if (Intrinsics.areEqual(this.email, restoreResponse.email) && Intrinsics.areEqual(this.orderId, restoreResponse.orderId) && Intrinsics.areEqual(this.productId, restoreResponse.productId) && Intrinsics.areEqual(this.state, restoreResponse.state) && this.startTimeMillis == restoreResponse.startTimeMillis && Intrinsics.areEqual(this.expiryTimeMillis, restoreResponse.expiryTimeMillis)) {
                     return true;
                 }
             }

@@ -1,29 +1,29 @@
 package app.billing.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field names match their JSON names exactly. equals, hashCode and toString cover all eight
  * fields.
  */
 public final class SubscriptionRequest {
-    @c_2("acknowledged")
+    @SerializedName("acknowledged")
     public final boolean acknowledged;
-    @c_2("autoRenewing")
+    @SerializedName("autoRenewing")
     public final boolean autoRenewing;
-    @c_2("orderId")
+    @SerializedName("orderId")
     public final String orderId;
-    @c_2("packageName")
+    @SerializedName("packageName")
     public final String packageName;
-    @c_2("productId")
+    @SerializedName("productId")
     public final String productId;
-    @c_2("purchaseState")
+    @SerializedName("purchaseState")
     public final int purchaseState;
-    @c_2("purchaseTime")
+    @SerializedName("purchaseTime")
     public final long purchaseTime;
-    @c_2("purchaseToken")
+    @SerializedName("purchaseToken")
     public final String purchaseToken;
 
     /**
@@ -33,10 +33,10 @@ public final class SubscriptionRequest {
      * through unchecked.
      */
     public SubscriptionRequest(String orderId, String packageName, String productId, long purchaseTime, int purchaseState, String purchaseToken, boolean autoRenewing, boolean acknowledged) {
-        k_2.e(orderId, "orderId");
-        k_2.e(packageName, "packageName");
-        k_2.e(productId, "productId");
-        k_2.e(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.orderId = orderId;
         this.packageName = packageName;
         this.productId = productId;
@@ -52,7 +52,7 @@ public final class SubscriptionRequest {
         if (this != obj) {
             if (obj instanceof SubscriptionRequest) {
                 SubscriptionRequest subscriptionRequest = (SubscriptionRequest) obj;
-                if (k_2.a(this.orderId, subscriptionRequest.orderId) && k_2.a(this.packageName, subscriptionRequest.packageName) && k_2.a(this.productId, subscriptionRequest.productId) && this.purchaseTime == subscriptionRequest.purchaseTime && this.purchaseState == subscriptionRequest.purchaseState && k_2.a(this.purchaseToken, subscriptionRequest.purchaseToken) && this.autoRenewing == subscriptionRequest.autoRenewing && this.acknowledged == subscriptionRequest.acknowledged) {
+                if (Intrinsics.areEqual(this.orderId, subscriptionRequest.orderId) && Intrinsics.areEqual(this.packageName, subscriptionRequest.packageName) && Intrinsics.areEqual(this.productId, subscriptionRequest.productId) && this.purchaseTime == subscriptionRequest.purchaseTime && this.purchaseState == subscriptionRequest.purchaseState && Intrinsics.areEqual(this.purchaseToken, subscriptionRequest.purchaseToken) && this.autoRenewing == subscriptionRequest.autoRenewing && this.acknowledged == subscriptionRequest.acknowledged) {
                     return true;
                 }
             }

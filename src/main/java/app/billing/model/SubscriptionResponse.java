@@ -1,8 +1,8 @@
 package app.billing.model;
 
-import e.c.f.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the request's eight fields plus state, expiryTimeMillis and paymentState. Because
@@ -10,28 +10,41 @@ import i.x.d.k_2;
  * there.
  */
 public final class SubscriptionResponse {
-    @c_2("acknowledged")
+    @SerializedName("acknowledged")
     public boolean acknowledged;
-    @c_2("autoRenewing")
+    @SerializedName("autoRenewing")
     public boolean autoRenewing;
-    @c_2("expiryTimeMillis")
+    @SerializedName("expiryTimeMillis")
     public long expiryTimeMillis;
-    @c_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
-    @c_2("packageName")
+    @SerializedName("packageName")
     public String packageName;
-    @c_2("paymentState")
+    @SerializedName("paymentState")
     public Object paymentState;
-    @c_2("productId")
+    @SerializedName("productId")
     public String productId;
-    @c_2("purchaseState")
+    @SerializedName("purchaseState")
     public int purchaseState;
-    @c_2("purchaseTime")
+    @SerializedName("purchaseTime")
     public long purchaseTime;
-    @c_2("purchaseToken")
+    @SerializedName("purchaseToken")
     public String purchaseToken;
-    @c_2("state")
+    @SerializedName("state")
     public String state;
+    @SerializedName("subscriptionState")
+    public SubscriptionStates subscriptionState;
+
+    /**
+     * The server's verdict on a subscription it was sent.
+     */
+    public enum SubscriptionStates {
+        PREMIUM,
+        ALREADY_EXISTS,
+        EXISTING_HIGHER_LEVEL,
+        VERIFICATION_ERROR,
+        INVALID_STATUS
+    }
 
     /**
      * UNKNOWN is returned for a null state or any text that does not match.
@@ -83,7 +96,7 @@ public final class SubscriptionResponse {
                 SubscriptionResponse subscriptionResponse = (SubscriptionResponse) obj;
                 // All eleven fields must match. The two time values are compared with == and the
                 // rest by value.
-                if (k_2.a(this.orderId, subscriptionResponse.orderId) && k_2.a(this.packageName, subscriptionResponse.packageName) && k_2.a(this.productId, subscriptionResponse.productId) && this.purchaseTime == subscriptionResponse.purchaseTime && this.purchaseState == subscriptionResponse.purchaseState && k_2.a(this.purchaseToken, subscriptionResponse.purchaseToken) && this.autoRenewing == subscriptionResponse.autoRenewing && this.acknowledged == subscriptionResponse.acknowledged && k_2.a(this.state, subscriptionResponse.state) && this.expiryTimeMillis == subscriptionResponse.expiryTimeMillis && k_2.a(this.paymentState, subscriptionResponse.paymentState)) {
+                if (Intrinsics.areEqual(this.orderId, subscriptionResponse.orderId) && Intrinsics.areEqual(this.packageName, subscriptionResponse.packageName) && Intrinsics.areEqual(this.productId, subscriptionResponse.productId) && this.purchaseTime == subscriptionResponse.purchaseTime && this.purchaseState == subscriptionResponse.purchaseState && Intrinsics.areEqual(this.purchaseToken, subscriptionResponse.purchaseToken) && this.autoRenewing == subscriptionResponse.autoRenewing && this.acknowledged == subscriptionResponse.acknowledged && Intrinsics.areEqual(this.state, subscriptionResponse.state) && this.expiryTimeMillis == subscriptionResponse.expiryTimeMillis && Intrinsics.areEqual(this.paymentState, subscriptionResponse.paymentState)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.firestore;
 
 import androidx.annotation.NonNull;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data class for Firestore documents used in the application. */
 public final class FireStoreData {
@@ -229,7 +229,7 @@ public final class FireStoreData {
     }
 
     /**
-     * Compares all 21 fields, manufacture and model through k_2.a and the rest by value. A field
+     * Compares all 21 fields, manufacture and model through Intrinsics.areEqual and the rest by value. A field
      * added here must also go into hashCode so that equal objects keep equal hashes.
      */
     @Override
@@ -239,7 +239,7 @@ public final class FireStoreData {
                 FireStoreData other = (FireStoreData) o;
                 if (installTime == other.installTime && launchCount == other.launchCount
                         && logTime == other.logTime && premium == other.premium
-                        && k_2.a(manufacture, other.manufacture) && k_2.a(model, other.model)
+                        && Intrinsics.areEqual(manufacture, other.manufacture) && Intrinsics.areEqual(model, other.model)
                         && version == other.version && standardCnt == other.standardCnt
                         && frameCnt == other.frameCnt && darkCnt == other.darkCnt
                         && delayCnt == other.delayCnt && videoCnt == other.videoCnt

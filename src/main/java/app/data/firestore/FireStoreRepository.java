@@ -2,17 +2,19 @@ package app.data.firestore;
 
 import androidx.annotation.NonNull;
 
-import c.r.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import e.c.a.b.l.e_2;
-import e.c.a.b.l.f_2;
-import e.c.d.w.l_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
 
-import i.n_2;
-import i.r.z;
-import i.x.d.g_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -23,62 +25,62 @@ public final class FireStoreRepository {
      * Companion carries no members, and its constructor ignores the marker argument.
      */
     public static final Companion Companion = new Companion(null);
-    public final FirebaseFirestore firestore = e.c.d.w.k0.a.a(e.c.d.c0.a.a);
+    public final FirebaseFirestore firestore = FirestoreKt.getFirestore(Firebase.INSTANCE);
     /**
      * Receives one UiState per loadUser outcome. It is Success, or Error with "Data is null" when
      * install_time is absent, or Error with the failure message.
      */
-    public final x<UiState> stateLiveData = new x<>();
+    public final MutableLiveData<UiState> uiState = new MutableLiveData<>();
 
     @NonNull
-    public final x<UiState> getState() {
-        return stateLiveData;
+    public final MutableLiveData<UiState> getUiState() {
+        return uiState;
     }
 
     /**
-     * The result is reported only through stateLiveData. Nothing is returned to the caller.
+     * The result is reported only through uiState. Nothing is returned to the caller.
      */
     public final void loadUser(@NonNull String secureId) {
         final String documentId = toDocumentId(secureId);
-        firestore.a("tlUsersCollection")
-                .k(documentId)
-                .d()
-                .f(
-                        new f_2<l_2>() {
+        firestore.collection("tlUsersCollection")
+                .document(documentId)
+                .get()
+                .addOnSuccessListener(
+                        new OnSuccessListener<DocumentSnapshot>() {
                             @Override
-                            public void a(l_2 document) {
-                                final Long installTime = document.i("install_time");
+                            public void onSuccess(DocumentSnapshot document) {
+                                final Long installTime = document.getLong("install_time");
                                 // install_time alone decides whether the document counts as
                                 // present. Without it, the document is reported as "Data is null"
                                 // even if other fields exist.
                                 if (installTime != null) {
-                                    final Long launchCount = document.i("launch_count");
-                                    final Long logTime = document.i("log_time");
-                                    final Boolean premium = document.g("premium");
-                                    final String manufacture = document.k("manufacture");
-                                    final String model = document.k("model");
-                                    final Long version = document.i("version");
+                                    final Long launchCount = document.getLong("launch_count");
+                                    final Long logTime = document.getLong("log_time");
+                                    final Boolean premium = document.getBoolean("premium");
+                                    final String manufacture = document.getString("manufacture");
+                                    final String model = document.getString("model");
+                                    final Long version = document.getLong("version");
                                     // Firestore keys drop the Cnt suffix, and "auto" maps to
                                     // autoStartCnt. saveUser must write the same keys, or later
                                     // loads fall back to zeros.
-                                    final Long standardCnt = document.i("standard");
-                                    final Long frameCnt = document.i("frame");
-                                    final Long darkCnt = document.i("dark");
-                                    final Long delayCnt = document.i("delay");
-                                    final Long videoCnt = document.i("video");
-                                    final Long notificationCnt = document.i("notification");
-                                    final Long floatCnt = document.i("float");
-                                    final Long shakeCnt = document.i("shake");
-                                    final Long autoStartCnt = document.i("auto");
-                                    final Long callCnt = document.i("call");
-                                    final Long tileCnt = document.i("tile");
-                                    final Long unlockMethod = document.i("unlock_method");
-                                    final Long mainMode = document.i("main_mode");
-                                    final Long secondMode = document.i("second_mode");
+                                    final Long standardCnt = document.getLong("standard");
+                                    final Long frameCnt = document.getLong("frame");
+                                    final Long darkCnt = document.getLong("dark");
+                                    final Long delayCnt = document.getLong("delay");
+                                    final Long videoCnt = document.getLong("video");
+                                    final Long notificationCnt = document.getLong("notification");
+                                    final Long floatCnt = document.getLong("float");
+                                    final Long shakeCnt = document.getLong("shake");
+                                    final Long autoStartCnt = document.getLong("auto");
+                                    final Long callCnt = document.getLong("call");
+                                    final Long tileCnt = document.getLong("tile");
+                                    final Long unlockMethod = document.getLong("unlock_method");
+                                    final Long mainMode = document.getLong("main_mode");
+                                    final Long secondMode = document.getLong("second_mode");
                                     // Every other missing field falls back to 0, false or "". A
                                     // partial document therefore still yields Success, with zeroed
                                     // counters.
-                                    stateLiveData.o(
+                                    uiState.setValue(
                                             new UiState.Success(
                                                     new FireStoreData(
                                                             installTime,
@@ -103,18 +105,18 @@ public final class FireStoreRepository {
                                                             mainMode != null ? mainMode : 0L,
                                                             secondMode != null ? secondMode : 0L)));
                                 } else {
-                                    stateLiveData.o(new UiState.Error("Data is null"));
+                                    uiState.setValue(new UiState.Error("Data is null"));
                                 }
                             }
                         })
-                .d(
-                        new e_2() {
+                .addOnFailureListener(
+                        new OnFailureListener() {
                             @Override
-                            public void b(Exception exception) {
+                            public void onFailure(Exception exception) {
                                 // A failure without a message becomes "Unknown error", so Error
                                 // always carries non-null text.
                                 String message = exception.getMessage();
-                                stateLiveData.o(
+                                uiState.setValue(
                                         new UiState.Error(message != null ? message : "Unknown error"));
                             }
                         });
@@ -132,30 +134,30 @@ public final class FireStoreRepository {
         final String documentId = toDocumentId(secureId);
         // Writes all 21 fields under the same keys loadUser reads. Keep the two lists in step.
         final HashMap fireStoreMap =
-                z.e(
-                        n_2.a("install_time", fireStoreData.getInstallTime()),
-                        n_2.a("launch_count", fireStoreData.getLaunchCount()),
-                        n_2.a("log_time", fireStoreData.getLogTime()),
-                        n_2.a("premium", fireStoreData.getPremium()),
-                        n_2.a("manufacture", fireStoreData.getManufacture()),
-                        n_2.a("model", fireStoreData.getModel()),
-                        n_2.a("version", fireStoreData.getVersion()),
-                        n_2.a("standard", fireStoreData.getStandardCnt()),
-                        n_2.a("frame", fireStoreData.getFrameCnt()),
-                        n_2.a("dark", fireStoreData.getDarkCnt()),
-                        n_2.a("delay", fireStoreData.getDelayCnt()),
-                        n_2.a("video", fireStoreData.getVideoCnt()),
-                        n_2.a("notification", fireStoreData.getNotificationCnt()),
-                        n_2.a("float", fireStoreData.getFloatCnt()),
-                        n_2.a("shake", fireStoreData.getShakeCnt()),
-                        n_2.a("auto", fireStoreData.getAutoStartCnt()),
-                        n_2.a("call", fireStoreData.getCallCnt()),
-                        n_2.a("tile", fireStoreData.getTileCnt()),
-                        n_2.a("unlock_method", fireStoreData.getUnlockMethod()),
-                        n_2.a("main_mode", fireStoreData.getMainMode()),
-                        n_2.a("second_mode", fireStoreData.getSecondMode()));
-        // The write's outcome is not passed to stateLiveData. Only loadUser updates the state.
-        firestore.a("tlUsersCollection").k(documentId).n(fireStoreMap);
+                MapsKt.hashMapOf(
+                        TuplesKt.to("install_time", fireStoreData.getInstallTime()),
+                        TuplesKt.to("launch_count", fireStoreData.getLaunchCount()),
+                        TuplesKt.to("log_time", fireStoreData.getLogTime()),
+                        TuplesKt.to("premium", fireStoreData.getPremium()),
+                        TuplesKt.to("manufacture", fireStoreData.getManufacture()),
+                        TuplesKt.to("model", fireStoreData.getModel()),
+                        TuplesKt.to("version", fireStoreData.getVersion()),
+                        TuplesKt.to("standard", fireStoreData.getStandardCnt()),
+                        TuplesKt.to("frame", fireStoreData.getFrameCnt()),
+                        TuplesKt.to("dark", fireStoreData.getDarkCnt()),
+                        TuplesKt.to("delay", fireStoreData.getDelayCnt()),
+                        TuplesKt.to("video", fireStoreData.getVideoCnt()),
+                        TuplesKt.to("notification", fireStoreData.getNotificationCnt()),
+                        TuplesKt.to("float", fireStoreData.getFloatCnt()),
+                        TuplesKt.to("shake", fireStoreData.getShakeCnt()),
+                        TuplesKt.to("auto", fireStoreData.getAutoStartCnt()),
+                        TuplesKt.to("call", fireStoreData.getCallCnt()),
+                        TuplesKt.to("tile", fireStoreData.getTileCnt()),
+                        TuplesKt.to("unlock_method", fireStoreData.getUnlockMethod()),
+                        TuplesKt.to("main_mode", fireStoreData.getMainMode()),
+                        TuplesKt.to("second_mode", fireStoreData.getSecondMode()));
+        // The write's outcome is not passed to uiState. Only loadUser updates the state.
+        firestore.collection("tlUsersCollection").document(documentId).set(fireStoreMap);
     }
 
     public static final class Companion {
@@ -165,7 +167,7 @@ public final class FireStoreRepository {
         /**
          * The marker is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.data.firestore;
 
 import androidx.annotation.NonNull;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Result states of loading data from Firestore. */
 public abstract class UiState {
@@ -13,7 +13,7 @@ public abstract class UiState {
      * Subclasses call this with null. The argument is ignored and only the no-argument constructor
      * runs.
      */
-    public UiState(g_2 marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -19,7 +19,7 @@ class PurchaseHelper(val handlePurchaseUseCase: HandlePurchaseUseCase) {
         job.cancel()
         job = Job()
         CoroutineScope(Dispatchers.IO + job).launch {
-            val status = handlePurchaseUseCase.handlePurchase(isPurchased)
+            val status = handlePurchaseUseCase.handlePurchase3(isPurchased)
             purchaseState.postValue(status)
         }
     }

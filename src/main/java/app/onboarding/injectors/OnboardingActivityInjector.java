@@ -1,6 +1,6 @@
 package app.onboarding.injectors;
 
-import c.r.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmerix.odaru.voicetouchlock.onboarding.OnboardingActivity;
 
@@ -13,7 +13,7 @@ import app.base.prefs.MainPrefs;
  */
 public final class OnboardingActivityInjector {
     public static void injectViewModelFactory(OnboardingActivity instance,
-            j0.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -7,7 +7,7 @@ import app.base.prefs.PanelState;
 import app.base.apps.NotificationHelper;
 
 /**
- * Static setters for AccService. notificationHelper receives the f.a wrapper itself, not a
+ * Static setters for AccService. notificationHelper receives the Lazy wrapper itself, not a
  * NotificationHelper.
  */
 public final class AccServiceInjector {
@@ -20,7 +20,7 @@ public final class AccServiceInjector {
     }
 
     public static void injectNotificationHelper(AccService instance,
-            f.a<NotificationHelper> notificationHelper) {
+            dagger.Lazy<NotificationHelper> notificationHelper) {
         instance.notificationHelper = notificationHelper;
     }
 }

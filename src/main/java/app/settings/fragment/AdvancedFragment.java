@@ -23,26 +23,26 @@ import java.util.HashMap;
  * Views are looked up through findViewCached, so the cache must be emptied whenever the view
  * hierarchy is replaced.
  */
-public final class AdvancedFragment extends f.b.j.d_2 {
+public final class AdvancedFragment extends dagger.android.support.DaggerFragment {
     public MainPrefs mainPref;
     public HashMap viewCache;
 
     @Override
-    public void G0() {
+    public void onDestroyView() {
         // The cache is cleared after the super call so later lookups hit the current hierarchy
         // instead of views held from an older one.
-        super.G0();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_advanced, container, false);
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        super.Y0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupPipSection();
         setupFingerprintSection();
     }
@@ -57,7 +57,7 @@ public final class AdvancedFragment extends f.b.j.d_2 {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -81,7 +81,7 @@ public final class AdvancedFragment extends f.b.j.d_2 {
     public final MainPrefs getMainPref() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            i.x.d.k_2.q("mainPref");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         return mainPrefs;
     }
@@ -89,7 +89,7 @@ public final class AdvancedFragment extends f.b.j.d_2 {
     public final void openPipSettings() {
         // Uses the platform picture-in-picture settings action. NEW_TASK is added to the intent
         // before it is handed on.
-        T1(new Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivity(new Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -114,14 +114,14 @@ public final class AdvancedFragment extends f.b.j.d_2 {
     public final void setupFingerprintSection() {
         // Only the fingerprint card is hidden. The radio group below is still initialised and
         // listened to.
-        if (!DeviceUtils.isFingerprintSupported(y())) {
+        if (!DeviceUtils.isFingerprintSupported(getContext())) {
             CardView cardView = (CardView) findViewCached(ViewIds.card_finger);
             cardView.setVisibility(8);
         }
         RadioGroup radioGroup = (RadioGroup) findViewCached(ViewIds.rg_finger_type);
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            i.x.d.k_2.q("mainPref");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         // Type 1 is the standard sensor, anything else is under-display
         int fingerPrintType = mainPrefs.getFingerPrintType();

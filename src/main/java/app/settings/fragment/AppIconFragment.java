@@ -10,6 +10,7 @@ import app.base.ViewIds;
 import app.base.apps.NotificationHelper;
 import app.base.apps.PermissionsKt;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
 import com.melmerix.odaru.voicetouchlock.settings.view.PrefRgButtonView;
@@ -25,12 +26,11 @@ public final class AppIconFragment extends BaseSwitchFragment {
     public HashMap viewCache;
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -54,7 +54,7 @@ public final class AppIconFragment extends BaseSwitchFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -70,7 +70,7 @@ public final class AppIconFragment extends BaseSwitchFragment {
     public final NotificationHelper getNotificationHelper() {
         NotificationHelper helper = this.notificationHelper;
         if (helper == null) {
-            i.x.d.k_2.q("notificationHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
         }
         return helper;
     }
@@ -78,7 +78,7 @@ public final class AppIconFragment extends BaseSwitchFragment {
     public final void setupSettings() {
         // Three entries, variants 0 to 2. The stored variant is used directly as an index, so it
         // must stay in range.
-        final String[] list = new String[]{a0(R.string.s_app_icon_back_list_1), a0(R.string.s_app_icon_back_list_2), a0(R.string.s_app_icon_back_list_3)};
+        final String[] list = new String[]{getString(R.string.s_app_icon_back_list_1), getString(R.string.s_app_icon_back_list_2), getString(R.string.s_app_icon_back_list_3)};
         // Without accessibility access only the third back variant is allowed
         if (getAppIconPref().getBackVariant() != 2 && !PermissionsKt.isAccessibilityEnabledForFragment(this)) {
             getAppIconPref().setBackVariant(2);
@@ -91,7 +91,7 @@ public final class AppIconFragment extends BaseSwitchFragment {
             }
         });
         ((MySwitch) findViewCached(ViewIds.ps_disable_hint)).setState(getAppIconPref().isAppIconDisableHint());
-        final class SwitchCallback extends i.x.d.l_2 implements i.x.c.l_2 {
+        final class SwitchCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchCallback() {
                 super(1);
             }
@@ -114,9 +114,9 @@ public final class AppIconFragment extends BaseSwitchFragment {
             }
 
             @Override
-            public Object o(Object obj) {
+            public Object invoke(Object obj) {
                 onSwitchChanged((Boolean) obj);
-                return i.q.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -124,55 +124,55 @@ public final class AppIconFragment extends BaseSwitchFragment {
     }
 
     public final void showSettingsAlert() {
-        new e.c.a.c.y.b_2(z1(), R.style.myDialog)
-                .N(R.string.s_app_icon_settings_alert_title)
-                .B(R.string.s_app_icon_settings_alert_message)
-                .J(R.string.ok, new DialogInterface.OnClickListener() {
+        new MaterialAlertDialogBuilder(requireActivity(), R.style.myDialog)
+                .setTitle(R.string.s_app_icon_settings_alert_title)
+                .setMessage(R.string.s_app_icon_settings_alert_message)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).a().show();
+                }).create().show();
     }
 
     public final void showBackVariantDialog(final String[] list) {
         // The pick is held in a mutable holder and applied only on OK.
-        final i.x.d.s selectedIndex = new i.x.d.s();
-        selectedIndex.o = getAppIconPref().getBackVariant();
-        new e.c.a.c.y.b_2(z1(), R.style.myDialog)
-                .N(R.string.s_app_icon_back).M(list, selectedIndex.o, new DialogInterface.OnClickListener() {
+        final kotlin.jvm.internal.Ref.IntRef selectedIndex = new kotlin.jvm.internal.Ref.IntRef();
+        selectedIndex.element = getAppIconPref().getBackVariant();
+        new MaterialAlertDialogBuilder(requireActivity(), R.style.myDialog)
+                .setTitle(R.string.s_app_icon_back).setSingleChoiceItems(list, selectedIndex.element, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        selectedIndex.o = which;
+                        selectedIndex.element = which;
                     }
-                }).J(R.string.ok, new DialogInterface.OnClickListener() {
+                }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // Variant 2 needs no accessibility access. For any other variant without
                         // it, the grant dialog opens and neither the preference nor the label
                         // changes.
-                        if (selectedIndex.o != 2 && !PermissionsKt.isAccessibilityEnabledForFragment(AppIconFragment.this)) {
-                            PermissionsKt.openGrantAccessDialog$default(AppIconFragment.this, null, 1, null);
+                        if (selectedIndex.element != 2 && !PermissionsKt.isAccessibilityEnabledForFragment(AppIconFragment.this)) {
+                            PermissionsKt.openGrantAccessDialog(AppIconFragment.this, "acc_required_extra");
                         } else {
-                            getAppIconPref().setBackVariant(selectedIndex.o);
-                            ((PrefRgButtonView) findViewCached(ViewIds.rgb_back)).setVal(list[selectedIndex.o]);
+                            getAppIconPref().setBackVariant(selectedIndex.element);
+                            ((PrefRgButtonView) findViewCached(ViewIds.rgb_back)).setVal(list[selectedIndex.element]);
                         }
                     }
-                }).a().show();
+                }).create().show();
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupSettings();
     }
 
     public final void showNotificationAlert() {
-        new e.c.a.c.y.b_2(z1(), R.style.myDialog)
-                .N(R.string.s_app_icon_notif_alert_title)
-                .B(R.string.s_app_icon_notif_alert_message)
-                .J(R.string.enable, new DialogInterface.OnClickListener() {
+        new MaterialAlertDialogBuilder(requireActivity(), R.style.myDialog)
+                .setTitle(R.string.s_app_icon_notif_alert_title)
+                .setMessage(R.string.s_app_icon_notif_alert_message)
+                .setPositiveButton(R.string.enable, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -181,19 +181,19 @@ public final class AppIconFragment extends BaseSwitchFragment {
                         getMainPref().setNotification(true);
                         getNotificationHelper().showNotification();
                     }
-                }).E(R.string.cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                     }
-                }).a().show();
+                }).create().show();
     }
 
     /**
      * This fragment always runs in VOICE mode.
      */
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
-        setMode(BaseSwitchFragment.ToggleMode.VOICE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCurrentMode(BaseSwitchFragment.ToggleMode.VOICE);
     }
 }

@@ -24,15 +24,14 @@ import com.melmerix.odaru.voicetouchlock.settings.apps.AppsServiceRestartWorker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.base.BaseActivity
 import app.base.apps.NotificationHelper
-import app.util.fadeOut
-import app.util.hasUsageStatsForFragment
-import app.util.isIgnoringBatteryOptimizationsForFragment
-import app.util.makeVisible
-import app.util.navigateTo
-import app.util.openBatteryOptimisationSettingsFromFragment
-import app.util.openUsageStatsPermissionFromFragment
-import app.util.requestBatteryOptimisationExemption
-import app.util.startMainService
+import app.base.apps.fadeOut
+import app.base.apps.hasUsageStatsForFragment
+import app.base.apps.isIgnoringBatteryOptimizationsForFragment
+import app.base.apps.makeVisible
+import app.base.apps.navigateTo
+import app.base.apps.openBatteryOptimisationSettingsFromFragment
+import app.base.apps.openUsageStatsPermissionFromFragment
+import app.base.apps.startMainService
 import app.settings.injectors.SettingsViewModel
 import app.ui.apps.AppListAdapter
 import app.model2.InstalledApp
@@ -43,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * Settings screen for launch-app tracking. Tracking turns on only when usage access and the
  * battery optimisation exemption are both granted.
  */
-class AppsFragment : BaseSwitchFragment() {
+class AppsFragment : BaseSwitchFragment2() {
     private var _binding: FragmentAppsBinding? = null
     /**
      * Valid only between createContentView and onDestroyView; reading it outside that window
@@ -51,10 +50,10 @@ class AppsFragment : BaseSwitchFragment() {
      */
     private val binding get() = _binding!!
     private lateinit var appsAdapter: AppListAdapter
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SettingsViewModel
     private lateinit var workManager: WorkManager
-    private lateinit var notificationHelper: NotificationHelper
+    lateinit var notificationHelper: NotificationHelper
     /**
      * Separate handlers, so that updateAppList clearing pending list updates never cancels the
      * loading fade-out posted on delayHandler.
@@ -68,11 +67,11 @@ class AppsFragment : BaseSwitchFragment() {
      */
     private fun setAppsListHeight(size: Int) {
         val viewSize = resources.getDimension(R.dimen.pref_apps_item_height).toInt()
-        binding.svMain.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        binding.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         binding.apps.updateLayoutParams<ViewGroup.LayoutParams> {
             height = viewSize * size
         }
-        TransitionManager.beginDelayedTransition(binding.svMain)
+        TransitionManager.beginDelayedTransition(binding.rootLayout)
     }
 
     private fun updateAppList(
@@ -123,9 +122,9 @@ class AppsFragment : BaseSwitchFragment() {
         // Permissions may have been revoked while the screen was away, so tracking is switched off
         // here.
         if (!hasUsageStatsForFragment() || !isIgnoringBatteryOptimizationsForFragment()) {
-            mainPref.setEnabled(false)
+            mainPref.setAppTracking(false)
         }
-        updateSwitchState(mainPref.isEnabled())
+        updateSwitchState(mainPref.isAppTracking())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,7 +151,7 @@ class AppsFragment : BaseSwitchFragment() {
         val hasBatteryOptimization = isIgnoringBatteryOptimizationsForFragment()
         return when {
             checked && hasUsageStats && hasBatteryOptimization -> {
-                mainPref.setEnabled(true)
+                mainPref.setAppTracking(true)
                 startAppsService()
                 openAppSelection()
                 true
@@ -172,7 +171,7 @@ class AppsFragment : BaseSwitchFragment() {
             }
 
             else -> {
-                mainPref.setEnabled(false)
+                mainPref.setAppTracking(false)
                 stopAppsService()
                 true
             }
@@ -181,7 +180,7 @@ class AppsFragment : BaseSwitchFragment() {
 
     private fun startTracking() {
         updateSwitchState(true)
-        mainPref.setEnabled(true)
+        mainPref.setAppTracking(true)
         startAppsService()
         openAppSelection()
     }
@@ -194,8 +193,8 @@ class AppsFragment : BaseSwitchFragment() {
                 }
                 selectedApps.remove(
                     SelectedApp(
-                        name = item.name,
-                        packageName = item.packageName
+                        item.name,
+                        item.packageName
                     )
                 )
                 mainPref.setSelectedApps(selectedApps)
@@ -212,7 +211,7 @@ class AppsFragment : BaseSwitchFragment() {
             updateAppList(installedApps, selectedApps)
         }
         viewModel.installedApps.observe(viewLifecycleOwner) { apps ->
-            mainPref.observableSelectedApps.observe(viewLifecycleOwner) { selected ->
+            mainPref.selectedAppsLiveData.observe(viewLifecycleOwner) { selected ->
                 delayHandler.postDelayed({
                     binding.loading.fadeOut()
                 }, 700L)
@@ -226,7 +225,7 @@ class AppsFragment : BaseSwitchFragment() {
             if (!hasUsageStats) {
                 showUsageAccessDialog()
             } else if (!hasBatteryOptimization) {
-                requestBatteryOptimisationExemption()
+                openBatteryOptimisationSettingsFromFragment()
             } else if (hasUsageStats && hasBatteryOptimization) {
                 val intent = Intent(requireContext(), SubScreenActivity::class.java)
                 intent.putExtra(

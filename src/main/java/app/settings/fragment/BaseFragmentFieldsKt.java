@@ -23,7 +23,7 @@ public final class BaseFragmentFieldsKt {
         fragment.voicePref = settingsPref;
     }
 
-    public static void setViewModelFactory(BaseSwitchFragment fragment, c.r.j0.b_2 viewModelFactory) {
+    public static void setViewModelFactory(BaseSwitchFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

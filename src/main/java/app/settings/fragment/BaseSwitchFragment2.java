@@ -23,7 +23,7 @@ import java.util.HashMap;
  * applyToggle returns true; checked fades the content in and the hint out, unchecked does the
  * reverse.
  */
-public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
+public abstract class BaseSwitchFragment2 extends dagger.android.support.DaggerFragment {
     public MainPrefs mainPref;
     public AppPrefs myPref;
 
@@ -54,7 +54,7 @@ public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
     public abstract boolean applyToggle(boolean enabled);
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentBaseSwitchBinding.inflate(inflater, container, false);
         // Subclass content goes inside the container ScrollView, so the binding has to exist
         // first.
@@ -64,8 +64,8 @@ public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         clearViewCache();
     }
@@ -78,8 +78,8 @@ public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        super.Y0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupSwitchListener();
         // Both texts are resource ids supplied by the subclass.
         getBinding().mainSwitch.setText(getSwitchTextRes());
@@ -122,7 +122,7 @@ public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
         ScrollView scrollView = getBinding().container;
         ViewExtensionsKt.fadeIn(scrollView);
         CompoundButton switchCompat = getBinding().mainSwitch;
-        Drawable drawable = ResourcesCompat.getDrawable(U(), com.melmerix.odaru.voicetouchlock.R.drawable.ripple_primary_light, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), com.melmerix.odaru.voicetouchlock.R.drawable.ripple_primary_light, null);
         switchCompat.setBackground(drawable);
     }
 
@@ -135,7 +135,7 @@ public abstract class BaseSwitchFragment2 extends f.b.j.d_2 {
         TextView textView = getBinding().tvHint;
         ViewExtensionsKt.fadeIn(textView);
         CompoundButton switchCompat = getBinding().mainSwitch;
-        Drawable drawable = ResourcesCompat.getDrawable(U(), com.melmerix.odaru.voicetouchlock.R.drawable.ripple_gray, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), com.melmerix.odaru.voicetouchlock.R.drawable.ripple_gray, null);
         switchCompat.setBackground(drawable);
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
  * Call settings. The pocket and ear switches need READ_PHONE_STATE, and the VoIP switch needs the
  * accessibility service.
  */
-public final class CallFragment extends f.b.j.d_2 {
+public final class CallFragment extends dagger.android.support.DaggerFragment {
 
     public static final CallFragmentCompanion COMPANION = new CallFragmentCompanion();
 
@@ -52,8 +52,8 @@ public final class CallFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         clearViewCache();
     }
@@ -75,8 +75,8 @@ public final class CallFragment extends f.b.j.d_2 {
      * Permission or access can be revoked outside the app, so every resume rechecks them.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         refreshSwitches();
     }
 
@@ -98,7 +98,7 @@ public final class CallFragment extends f.b.j.d_2 {
      * Checked again by refreshSwitches on every resume.
      */
     public final boolean isPhoneStatePermitted() {
-        return c.j.i.a.a(A1(), "android.permission.READ_PHONE_STATE") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_PHONE_STATE") == 0;
     }
 
     // Requests the phone state permission after a short delay if it is missing

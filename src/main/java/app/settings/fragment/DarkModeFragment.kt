@@ -9,22 +9,22 @@ import android.view.View
 import android.view.ViewGroup
 import com.melmerix.odaru.voicetouchlock.R
 import app.base.apps.YoutubeLauncher
-import com.melmerix.odaru.voicetouchlock.app.base.apps.canFragmentWriteSettings
-import com.melmerix.odaru.voicetouchlock.app.base.apps.showWriteSettingsDialogForFragment
+import app.base.apps.canFragmentWriteSettings
+import app.base.apps.showWriteSettingsDialog
 import app.base.prefs.LockPrefs
 import app.base.prefs.MainPrefs
 import app.base.prefs.MiscPrefs
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentDarkBinding
-import f.b.j.d
-import kotlinx.android.synthetic.main.fragment_dark.*
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-class DarkModeFragment : d() {
+class DarkModeFragment : DaggerFragment() {
 
     private var binding: FragmentDarkBinding? = null
 
     /**
-     * This throws when binding is null, which is before D0 inflates it and after G0 clears it.
+     * This throws when binding is null, which is before onCreateView inflates it and after
+     * onDestroyView clears it.
      */
     val b get() = binding!!
 
@@ -37,7 +37,7 @@ class DarkModeFragment : d() {
     @Inject
     lateinit var appIconPref: MiscPrefs
 
-    override fun D0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -48,21 +48,21 @@ class DarkModeFragment : d() {
         return b.root
     }
 
-    override fun G0() {
-        super.G0()
-        // Drop the binding so the view hierarchy is not held after G0.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the view hierarchy is not held after onDestroyView.
         binding = null
     }
 
-    override fun U0() {
-        super.U0()
-        // Switches are rebound each time U0 runs, so the write-settings permission check is
+    override fun onResume() {
+        super.onResume()
+        // Switches are rebound each time onResume runs, so the write-settings permission check is
         // repeated.
         setupSwitches()
     }
 
-    override fun Y0(view: View, savedInstanceState: Bundle?) {
-        super.Y0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupDarkOptions()
         setupBlockOptions()
     }
@@ -112,32 +112,32 @@ class DarkModeFragment : d() {
     }
 
     fun setupSwitches() {
-        s_black_bg.setState(addPref.isBlackBackground)
-        s_black_bg.setSwitchCallback {
+        b.sBlackBg.setState(addPref.isBlackBackground)
+        b.sBlackBg.setSwitchCallback {
             // Handle switch state change
             addPref.isBlackBackground = it
         }
         // Without a proximity sensor, the toggle and v_proximity are hidden, but the state is
         // still bound below.
         if (hasNoProximitySensor()) {
-            v_proximity.visibility = View.GONE
-            s_proximity.visibility = View.GONE
+            b.vProximity.visibility = View.GONE
+            b.sProximity.visibility = View.GONE
         }
-        s_proximity.setState(addPref.isProximity)
-        s_proximity.setSwitchCallback { addPref.isProximity = it }
+        b.sProximity.setState(addPref.isProximity)
+        b.sProximity.setSwitchCallback { addPref.isProximity = it }
         if (!canFragmentWriteSettings(this)) {
             // A stored true cannot outlive a missing write-settings permission.
             addPref.isBrightness = false
         }
-        s_brightness.setState(addPref.isBrightness)
-        s_brightness.setSwitchCallback {
+        b.sBrightness.setState(addPref.isBrightness)
+        b.sBrightness.setSwitchCallback {
             // Turning on without permission flips the switch back and opens the permission dialog,
             // leaving the pref unchanged.
             if (it && canFragmentWriteSettings(this)) {
                 addPref.isBrightness = true
             } else if (it && !canFragmentWriteSettings(this)) {
-                s_brightness.setState(false)
-                showWriteSettingsDialogForFragment(this)
+                b.sBrightness.setState(false)
+                showWriteSettingsDialog()
             }  else if (it) {
 
             } else {
@@ -148,7 +148,7 @@ class DarkModeFragment : d() {
     }
 
     fun hasNoProximitySensor(): Boolean {
-        return y()?.getSystemService(Context.SENSOR_SERVICE).let {
+        return context?.getSystemService(Context.SENSOR_SERVICE).let {
             val sensorManager = it as SensorManager
             sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) == null
         }
@@ -156,6 +156,6 @@ class DarkModeFragment : d() {
 
     private fun openTutorialVideo() {
         val videoId = "0ePxspdpjOA"
-        YoutubeLauncher(A1()).openVideo(videoId)
+        YoutubeLauncher(requireContext()).openVideo(videoId)
     }
 }

@@ -30,22 +30,23 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Settings screen for the start delay: a how-to block with a tutorial button, the list of launch
  * modes, a three-label seek bar and an alert switch. The preference fields are assigned through
- * DelayFragmentFields and must be set before Y0, because every setup step dereferences them.
+ * DelayFragmentFields and must be set before onViewCreated, because every setup step dereferences
+ * them.
  */
-public final class DelayFragment extends f.b.j.d_2 {
+public final class DelayFragment extends dagger.android.support.DaggerFragment {
     public MainPrefs mainPref;
     public LockPrefs addPref;
     public MiscPrefs appIconPref;
     /**
-     * Id-to-view cache filled lazily by _$_findCachedViewById and emptied in G0, so views of a
-     * destroyed layout are not handed out later.
+     * Id-to-view cache filled lazily by _$_findCachedViewById and emptied in onDestroyView, so views
+     * of a destroyed layout are not handed out later.
      */
     public HashMap viewCache;
 
     public FragmentDelayBinding binding;
 
     /**
-     * Non-null only between D0 and G0.
+     * Non-null only between onCreateView and onDestroyView.
      */
     public final FragmentDelayBinding getBinding() {
         FragmentDelayBinding fragmentDelayBinding = this.binding;
@@ -53,17 +54,17 @@ public final class DelayFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentDelayBinding.inflate(inflater, container, false);
         ScrollView view = getBinding().getRoot();
         return view;
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding and cached views belong to this view instance; both are released so the next
-        // D0 builds fresh ones.
+        // onCreateView builds fresh ones.
         this.binding = null;
         clearViewCache();
     }
@@ -76,10 +77,10 @@ public final class DelayFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Each setup step reads the stored preferences, so the screen shows the saved state every
         // time its view is recreated.
-        super.Y0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupDelayBlock();
         setupModes();
         setupSeekBar();
@@ -94,7 +95,7 @@ public final class DelayFragment extends f.b.j.d_2 {
         }
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View view2 = d0();
+            View view2 = getView();
             // With no root view nothing is cached, so a later call made once the view exists still
             // does the lookup.
             if (view2 == null) {
@@ -144,10 +145,10 @@ public final class DelayFragment extends f.b.j.d_2 {
         int mBubbleSeekBar = ViewIds.mBubbleSeekBar;
         ((BubbleSeekBar) _$_findCachedViewById(mBubbleSeekBar)).setCustomSectionTextArray(new BubbleSeekBar.CustomSectionTextArray() {
             @Override
-            public final SparseArray<String> a(int sectionCount, SparseArray<String> array) {
+            public final SparseArray<String> onCustomize(int sectionCount, SparseArray<String> array) {
                 // Cleared first so only the three labels below remain, at positions 0, 1 and 2.
                 array.clear();
-                String[] some = {a0(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_1), a0(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_2), a0(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_3)};
+                String[] some = {getString(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_1), getString(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_2), getString(com.melmerix.odaru.voicetouchlock.R.string.s_delay_variant_3)};
                 array.put(0, some[0]);
                 array.put(1, some[1]);
                 array.put(2, some[2]);
@@ -162,18 +163,18 @@ public final class DelayFragment extends f.b.j.d_2 {
         BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) _$_findCachedViewById(mBubbleSeekBar);
         bubbleSeekBar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Every update from this callback is saved at once as the start delay index; the
                 // other two callbacks are ignored.
                 getAddPref().setStartDelayIndex(progress);
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
             }
         });
     }
@@ -242,7 +243,7 @@ public final class DelayFragment extends f.b.j.d_2 {
      * state in LockPrefs.
      */
     public final void setupDelayBlock() {
-        List delayList = i.r.j_2.h(new Integer[]{com.melmerix.odaru.voicetouchlock.R.string.s_use_delay_1, com.melmerix.odaru.voicetouchlock.R.string.s_use_delay_2});
+        List delayList = kotlin.collections.CollectionsKt.listOf(new Integer[]{com.melmerix.odaru.voicetouchlock.R.string.s_use_delay_1, com.melmerix.odaru.voicetouchlock.R.string.s_use_delay_2});
         getBinding().howUse.setContent(delayList);
         final class DelayTutorialButtonListener extends Lambda<Unit> implements Function0<Unit> {
             DelayTutorialButtonListener() {
@@ -275,7 +276,7 @@ public final class DelayFragment extends f.b.j.d_2 {
      * Opens this screen's tutorial video by its fixed id.
      */
     public final void openTutorial() {
-        Context requireContext = A1();
+        Context requireContext = requireContext();
         YoutubeLauncher youtubeLauncher = new YoutubeLauncher(requireContext);
         youtubeLauncher.openVideo("z_HRVe9BJm4");
     }

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen with one switch bound to the lock-rotate flag in MainPrefs. mainPref must be
- * assigned through DisplayFragmentFields before Y0.
+ * assigned through DisplayFragmentFields before onViewCreated.
  */
-public final class DisplayFragment extends f.b.j.d_2 {
+public final class DisplayFragment extends dagger.android.support.DaggerFragment {
     public MainPrefs mainPref;
     public AppPrefs myPref;
 
@@ -38,15 +38,15 @@ public final class DisplayFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentDisplayBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        // Released with the view; getBinding returns null until the next D0.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released with the view; getBinding returns null until the next onCreateView.
         this.binding = null;
         clearViewCache();
     }
@@ -59,15 +59,15 @@ public final class DisplayFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        super.Y0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupDisplaySwitch();
     }
 
     public final void setupDisplaySwitch() {
         // The switch starts from the stored value. Each change is written back through
         // getMainPref, which reads the field at the moment of the change.
-        final MySwitch lockRotateSwitch = getBinding().lockRotateSwitch;
+        final MySwitch lockRotateSwitch = getBinding().sLockRotate;
         MainPrefs mainPref = this.mainPref;
         lockRotateSwitch.setState(mainPref.isLockRotate());
         final class LockRotateListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
@@ -85,6 +85,6 @@ public final class DisplayFragment extends f.b.j.d_2 {
                 return Unit.INSTANCE;
             }
         }
-        getBinding().lockRotateSwitch.setSwitchCallback(new LockRotateListener());
+        getBinding().sLockRotate.setSwitchCallback(new LockRotateListener());
     }
 }

@@ -62,7 +62,7 @@ class FloatButtonFragment : BaseSwitchFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMode(ToggleMode.FLOAT)
+        currentMode = ToggleMode.FLOAT
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -82,14 +82,14 @@ class FloatButtonFragment : BaseSwitchFragment() {
             SingleChoiceDialog(fragment.context).show(
                 R.string.s_float_hide,
                 inAppDurations,
-                fragment.mainPref.floatButtonDuration
+                fragment.mainPref.panelInAppDuration
             ) { idx ->
-                fragment.mainPref.floatButtonDuration = idx
+                fragment.mainPref.panelInAppDuration = idx
                 // The last index means "never". With 5 durations, idx 4 shows s_float_never
                 // instead of inAppDurations[4].
                 fragment.requireView().findViewById<PrefRgButtonView>(R.id.rgb_float_duration)
                     .setVal(
-                        if (fragment.mainPref.floatButtonDuration != inAppDurations.size - 1) inAppDurations[idx]
+                        if (fragment.mainPref.panelInAppDuration != inAppDurations.size - 1) inAppDurations[idx]
                         else fragment.getString(R.string.s_float_never)
                     )
             }
@@ -121,7 +121,7 @@ class FloatButtonFragment : BaseSwitchFragment() {
         // The 4 must equal inAppDurations.size - 1, the index that means "never". A stored value
         // outside 0..4 throws here.
         rgbDuration.setVal(
-            if (mainPref.floatButtonDuration != 4) inAppDurations[mainPref.floatButtonDuration]
+            if (mainPref.panelInAppDuration != 4) inAppDurations[mainPref.panelInAppDuration]
             else getString(R.string.s_float_never)
         )
         requireView().findViewById<PrefRgButtonView>(R.id.rgb_float_duration)

@@ -10,7 +10,7 @@ public final class FragmentFieldSettersKt {
         fragment.notificationHelper = notificationHelper;
     }
 
-    public static void setViewModelFactory(AppsFragment fragment, c.r.j0.b_2 viewModelFactory) {
+    public static void setViewModelFactory(AppsFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Lets the user size the frame area. Edge margins are read from lockPref on setup and written back
  * through the FrameAreaView callbacks.
  */
-public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.Callback {
+public final class FrameAreaFragment extends dagger.android.support.DaggerFragment implements FrameAreaView.Callback {
 
   public interface Listener {
     void onAttachedToHost();
@@ -33,15 +33,15 @@ public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.
   public FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
   public HashMap _$_findViewCache;
   @Override
-  public View D0(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container,
                  Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_frame_area, container, false);
     return v;
   }
   @Override
-  public void w0(Context context) {
-    super.w0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     // A host that does not implement Listener gets no callbacks. Every listener call below is
     // null-checked for that case.
@@ -54,14 +54,14 @@ public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.
     }
   }
   @Override
-  public void H0() {
-    super.H0();
-    // The listener is also cleared in E0, so no callback reaches a host after either step.
+  public void onDetach() {
+    super.onDetach();
+    // The listener is also cleared in onDestroy, so no callback reaches a host after either step.
     this.listener = null;
   }
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The host hears of the teardown before the view cache is cleared.
     if (listener != null) {
       listener.onViewDestroyed();
@@ -70,23 +70,23 @@ public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.
     clearViewCache();
   }
   @Override
-  public void E0() {
-    super.E0();
+  public void onDestroy() {
+    super.onDestroy();
     this.listener = null;
   }
   @Override
   public void close() {
     // Closing is delegated to the host's back handling.
-    z1().onBackPressed();
+    requireActivity().onBackPressed();
   }
   @Override
-  public void Y0(View view,
+  public void onViewCreated(View view,
                  Bundle bundle) {
-    super.Y0(view, bundle);
+    super.onViewCreated(view, bundle);
     ((FrameAreaView) findViewById2(ViewIds.v_frame_area)).setCallback((FrameAreaView.Callback) this);
 
     // The dimension is truncated to whole pixels.
-    int f_base_size = (int) U().getDimension(R.dimen.f_base_size);
+    int f_base_size = (int) getResources().getDimension(R.dimen.f_base_size);
 
     // -1 means nothing saved yet, so the base size is used
     int left = lockPref.getFrameLeft() == -1 ? f_base_size : lockPref.getFrameLeft();
@@ -103,7 +103,7 @@ public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.
   @Override
   public void setNoAgain(boolean checked) { }
   @Override
-  public void setMargins(int l, int r, int t, int b) {
+  public void setMargins(int l, int t, int r, int b) {
     lockPref.setFrameLeft(l);
     lockPref.setFrameRight(r);
     lockPref.setFrameTop(t);
@@ -119,7 +119,7 @@ public final class FrameAreaFragment extends f.b.j.d_2 implements FrameAreaView.
     }
     View view = (View) _$_findViewCache.get(id);
     if (view == null) {
-      View rootView = this.d0();
+      View rootView = this.getView();
       if (rootView == null) {
         return null;
       } else {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Frame settings screen. Every switch, slider and expand toggle writes straight back to its
  * preference as it changes.
  */
-public final class FrameSettingsFragment extends f.b.j.d_2 {
+public final class FrameSettingsFragment extends dagger.android.support.DaggerFragment {
 
 
   public MainPrefs mainPref;
@@ -38,26 +38,26 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
   public FragmentFrameBinding binding;
   public HashMap _$_findViewCache;
   @Override
-  public View D0(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container,
                  Bundle savedInstanceState) {
     binding = FragmentFrameBinding.inflate(inflater, container, false);
-    // binding is valid from here until G0 sets it to null. getBinding() returns null outside that
-    // span.
+    // binding is valid from here until onDestroyView sets it to null. getBinding() returns null
+    // outside that span.
     return getBinding().getRoot();
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     binding = null;
     clearViewCache();
   }
 
   @Override
-  public void Y0(View view, Bundle
+  public void onViewCreated(View view, Bundle
       savedInstanceState) {
-    super.Y0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     bindFrameSection();
     bindModesList();
     bindOptionsSwitches();
@@ -65,15 +65,15 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
   }
 
   public final void bindOptionsSwitches() {
-    getBinding().btnHelp.setOnClickListener(v -> {
+    getBinding().btnAreaSett.setOnClickListener(v -> {
       final FrameAreaFragment.Listener listener = getListener();
       // listener is null when the host does not implement it, and then the help button does
       // nothing.
       if (listener != null) listener.onHelpRequested();
     });
 
-    getBinding().swShowArea.setState(addPref.isFrameShowArea());
-    getBinding().swShowArea.setSwitchCallback(new Function1() {
+    getBinding().sLaunch.setState(addPref.isFrameShowArea());
+    getBinding().sLaunch.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         FrameSettingsFragment.this.getAddPref().setFrameShowArea((Boolean) o);
@@ -83,8 +83,8 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
   }
 
   public final void bindLockSection() {
-    getBinding().sbFrameAlpha.setVal(lockPref.getFrameAlpha());
-    getBinding().sbFrameAlpha.setCallback(new Function1() {
+    getBinding().fasAlpha.setVal(lockPref.getFrameAlpha());
+    getBinding().fasAlpha.setCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         // The slider value arrives as a Number and is stored as an int.
@@ -92,8 +92,8 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
         return Unit.INSTANCE;
       }
     });
-    getBinding().swFrameDark.setState(addPref.isFrameDark());
-    getBinding().swFrameDark.setSwitchCallback(new Function1() {
+    getBinding().sFrameDark.setState(addPref.isFrameDark());
+    getBinding().sFrameDark.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         FrameSettingsFragment.this.getAddPref().setFrameDark((Boolean) o);
@@ -134,12 +134,12 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
       }
     } else {
       list.add(R.string.s_modes_quick_settings);
-      getBinding().esbModes.setContent(list);
+      getBinding().activeLaunch.setContent(list);
       return;
     }
-    getBinding().esbModes.setContent(list);
-    getBinding().esbModes.setExpanded(addPref.isActiveFrameExpand(), false);
-    getBinding().esbModes.setExpandCallback(new ExpandableSettingBlockView.ExpandCallback() {
+    getBinding().activeLaunch.setContent(list);
+    getBinding().activeLaunch.setExpanded(addPref.isActiveFrameExpand(), false);
+    getBinding().activeLaunch.setExpandCallback(new ExpandableSettingBlockView.ExpandCallback() {
       @Override
       public void onToggled(boolean expanded) {
         FrameSettingsFragment.this.getAddPref().setActiveFrameExpand(expanded);
@@ -149,17 +149,17 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
 
   public final void bindFrameSection() {
     // Fixed two-line content for the use-frame block.
-    List<Integer> list = i.r.j_2.h(new Integer[]{R.string.s_use_frame_1, R.string.s_use_frame_2});
-    getBinding().esbUseFrame.setContent(list);
-    getBinding().esbUseFrame.setButton(new Function0() {
+    List<Integer> list = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.string.s_use_frame_1, R.string.s_use_frame_2});
+    getBinding().howUse.setContent(list);
+    getBinding().howUse.setButton(new Function0() {
       @Override
       public Object invoke() {
         FrameSettingsFragment.launchVideo(FrameSettingsFragment.this);
         return Unit.INSTANCE;
       }
     });
-    getBinding().esbUseFrame.setExpanded(addPref.isUseFrameExpand(), false);
-    getBinding().esbUseFrame.setExpandCallback(new ExpandableSettingBlockView.ExpandCallback() {
+    getBinding().howUse.setExpanded(addPref.isUseFrameExpand(), false);
+    getBinding().howUse.setExpandCallback(new ExpandableSettingBlockView.ExpandCallback() {
       @Override
       public void onToggled(boolean expanded) {
         FrameSettingsFragment.this.getAddPref().setUseFrameExpand(expanded);
@@ -168,7 +168,7 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
   }
 
   public final void openVideo() {
-    (new YoutubeLauncher(A1())).openVideo("VHnZT9L5vCo");
+    (new YoutubeLauncher(requireContext())).openVideo("VHnZT9L5vCo");
   }
 
   public void clearViewCache() {
@@ -179,8 +179,8 @@ public final class FrameSettingsFragment extends f.b.j.d_2 {
   }
 
   @Override
-  public void w0(Context context) {
-    super.w0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     // listener is set only when the host implements the interface, and it is never cleared in this
     // class.

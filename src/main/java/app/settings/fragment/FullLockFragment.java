@@ -24,7 +24,7 @@ import app.base.ui.SingleChoiceDialog;
 import kotlin.Unit;
 
 import static app.base.apps.PermissionsKt.isAccessibilityEnabledForFragment;
-import static app.base.apps.PermissionsKt.openAccessibilityPermissionFromFragment$default;
+import static app.base.apps.PermissionsKt.openAccessibilityPermissionFromFragment;
 import static app.base.apps.PermissionsKt.openGrantAccessDialog;
 
 /**
@@ -66,7 +66,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
       binding.sHideHint.setState(getMainPref().isFullLockHide());
     }
     // Read after the reset above, so it shows false whenever accessibility is off.
-    binding.hardwareButtonsSwitch.setState(getMainPref().isHardwareButtonsLocked());
+    binding.sHardwareButtons.setState(getMainPref().isHardwareButtonsLocked());
 
     // Method 1 needs the accessibility service; fall back to method 0 once it is turned off.
     if(getMainPref().getFullLockMethod() == 1 && !isAccessibility) {
@@ -121,8 +121,8 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
 
     // The switch is still bound to the preference on older versions, even though its card is
     // hidden.
-    binding.emergencyButtonSwitch.setState(getMainPref().isFullEmergency());
-    binding.emergencyButtonSwitch.setSwitchCallback(val -> {
+    binding.sEmergencyButton.setState(getMainPref().isFullEmergency());
+    binding.sEmergencyButton.setSwitchCallback(val -> {
       getMainPref().setFullEmergency(val);
       return Unit.INSTANCE;
     });
@@ -133,12 +133,12 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
    * and the permission screen opens. Turning it off always saves.
    */
   private void setupPanelSwitch() {
-    binding.hardwareButtonsSwitch.setSwitchCallback(val -> {
+    binding.sHardwareButtons.setSwitchCallback(val -> {
       if(val && isAccessibilityEnabledForFragment(FullLockFragment.this)) {
         getMainPref().setHardwareButtonsLocked(true);
       } else if(val && !isAccessibilityEnabledForFragment(FullLockFragment.this)) {
-        binding.hardwareButtonsSwitch.setState(false);
-        openAccessibilityPermissionFromFragment$default(FullLockFragment.this, null, 1, null);
+        binding.sHardwareButtons.setState(false);
+        openAccessibilityPermissionFromFragment(FullLockFragment.this);
       } else {
         getMainPref().setHardwareButtonsLocked(val);
       }
@@ -153,7 +153,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
     // updateMethodText repeats the same order.
     final String[] methods = new String[] {getString(R.string.s_full_lock_methods_8), getString(R.string.s_full_lock_methods_5),};
 
-    binding.lockMethodView.setOnClickListener(new View.OnClickListener() {
+    binding.rgbLockMethod.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         new SingleChoiceDialog(requireActivity())
@@ -167,7 +167,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
                       // as they were.
                       getMainPref().setKidsMode(false);
                       getMainPref().setFullLockMethod(1);
-                      binding.lockMethodView.setVal(methods[idx]);
+                      binding.rgbLockMethod.setVal(methods[idx]);
                       // Animates sHideHint appearing or disappearing for the new method.
                       updateHideHint(true);
                     })
@@ -176,10 +176,10 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
               } else if(idx==1 && !isAccessibilityEnabledForFragment(FullLockFragment.this)) {
                 // The method is not saved here, so the user picks method 1 again after granting
                 // access.
-                openAccessibilityPermissionFromFragment$default(FullLockFragment.this, null, 1, null);
+                openAccessibilityPermissionFromFragment(FullLockFragment.this);
               } else {
                 getMainPref().setFullLockMethod(idx);
-                binding.lockMethodView.setVal(methods[idx]);
+                binding.rgbLockMethod.setVal(methods[idx]);
                 updateHideHint(true);
               }
               return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
     binding.sHideHint.setSwitchCallback(val -> {
       if(val && !isAccessibilityEnabledForFragment(FullLockFragment.this)) {
         binding.sHideHint.setState(false);
-        openAccessibilityPermissionFromFragment$default(FullLockFragment.this, null, 1, null);
+        openAccessibilityPermissionFromFragment(FullLockFragment.this);
       } else {
         getMainPref().setFullLockHide(val);
       }
@@ -206,7 +206,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
     final String[] methods = new String[] {getString(R.string.s_full_lock_methods_8), getString(R.string.s_full_lock_methods_5),};
 
     // Assumes the stored method is 0 or 1. Any other value throws ArrayIndexOutOfBoundsException.
-    binding.lockMethodView.setVal(methods[getMainPref().getFullLockMethod()]);
+    binding.rgbLockMethod.setVal(methods[getMainPref().getFullLockMethod()]);
   }
 
   /**

@@ -13,7 +13,7 @@ import app.base.prefs.MiscPrefs;
  */
 public final class HomeFragmentAccessor {
 
-  public static void setServiceProvider(HomeFragment instance, f.a<InstalledAppsFinder> serviceProvider) {
+  public static void setServiceProvider(HomeFragment instance, dagger.Lazy<InstalledAppsFinder> serviceProvider) {
     instance.serviceProvider = serviceProvider;
   }
 
@@ -36,7 +36,7 @@ public final class HomeFragmentAccessor {
     instance.notificationHelper = notificationHelper;
   }
 
-  public static void setViewModelFactory(HomeFragment instance, c.r.j0.b_2 viewModelFactory) {
+  public static void setViewModelFactory(HomeFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.apps.PermissionsKt;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentKidsModeBinding;
 import com.melmerix.odaru.voicetouchlock.money.ui.TariffsActivity;
@@ -26,6 +29,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kids-mode settings: a timer limit, a screensaver choice and the main switch. The binding exists
  * only between createContentView and the teardown override below.
@@ -36,8 +44,8 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
     public ScreensaverAdapter adapter;
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here, so getKidsBinding must not be used after this point.
         this.kidsBinding = null;
         clearViewCache();
@@ -64,14 +72,14 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
                 getMainPref().setFullLock(true);
                 getMainPref().setHardwareButtonsLocked(true);
                 getMainPref().setFullLockHide(true);
-                PermissionsKt.openOptionalAccessDialog(this, "acc_optional_extra");
+                PermissionsKt.openGrantAccessDialog(this, "acc_optional_extra");
             }
             return true;
         } else if (!enabled || PermissionsKt.isAccessibilityEnabledForFragment(this)) {
             getMainPref().setKidsMode(enabled);
             return true;
         } else {
-            PermissionsKt.openGrantAccessDialog$default(this, null, 1, null);
+            PermissionsKt.openGrantAccessDialog(this, "acc_required_extra");
             return false;
         }
     }
@@ -100,45 +108,45 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
 
     public final FragmentKidsModeBinding getKidsBinding() {
         FragmentKidsModeBinding binding = this.kidsBinding;
-        i.x.d.k_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     public final void setupTimerPicker() {
         // Seven entries, indexes 0 to 6. The stored timer index is used directly as a list
         // position, so it must stay in that range.
-        final String[] list = new String[]{a0(R.string.kids_timer_suggest), a0(R.string.kids_timer_5_min), a0(R.string.kids_timer_15_min), a0(R.string.kids_timer_30_min), a0(R.string.kids_timer_40_min), a0(R.string.kids_timer_1_h), a0(R.string.kids_timer_off)};
+        final String[] list = new String[]{getString(R.string.kids_timer_suggest), getString(R.string.kids_timer_5_min), getString(R.string.kids_timer_15_min), getString(R.string.kids_timer_30_min), getString(R.string.kids_timer_40_min), getString(R.string.kids_timer_1_h), getString(R.string.kids_timer_off)};
         PrefRgButtonView timeSelector = getKidsBinding().timeSelector;
         String str = list[getMainPref().getKidsTimerTimeIndex()];
         timeSelector.setVal(str);
         getKidsBinding().timeSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final i.x.d.s selectedIndex = new i.x.d.s();
+                final kotlin.jvm.internal.Ref.IntRef selectedIndex = new kotlin.jvm.internal.Ref.IntRef();
                 // The picked index is kept in a mutable holder so the item listener can update it.
                 // It is applied only on OK, and cancel discards it.
-                selectedIndex.o = getMainPref().getKidsTimerTimeIndex();
-                new e.c.a.c.y.b_2(A1(), R.style.myDialog).N(R.string.kids_timer_limit).M(list, selectedIndex.o, new DialogInterface.OnClickListener() {
+                selectedIndex.element = getMainPref().getKidsTimerTimeIndex();
+                new MaterialAlertDialogBuilder(requireContext(), R.style.myDialog).setTitle(R.string.kids_timer_limit).setSingleChoiceItems(list, selectedIndex.element, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        selectedIndex.o = which;
+                        selectedIndex.element = which;
                     }
-                }).J(R.string.ok, new DialogInterface.OnClickListener() {
+                }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // Index 6 is the "off" entry of the list
-                        if (!getBillingPref().isPremium() && selectedIndex.o != 6) {
+                        if (!getMyPref().isPremium() && selectedIndex.element != 6) {
                             // Non-premium users are sent to TariffsActivity instead, and the
                             // stored index and label stay unchanged.
-                            T1(new Intent(A1(), TariffsActivity.class));
+                            startActivity(new Intent(requireContext(), TariffsActivity.class));
                         } else {
-                            getMainPref().setKidsTimerTimeIndex(selectedIndex.o);
+                            getMainPref().setKidsTimerTimeIndex(selectedIndex.element);
                             PrefRgButtonView selector = getKidsBinding().timeSelector;
-                            String selected = list[selectedIndex.o];
+                            String selected = list[selectedIndex.element];
                             selector.setVal(selected);
                         }
                     }
-                }).E(R.string.cancel, null).u();
+                }).setNegativeButton(R.string.cancel, null).show();
             }
         });
     }
@@ -147,7 +155,7 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
         this.adapter = new ScreensaverAdapter(new ScreensaverSelector());
         RecyclerView recyclerView = getKidsBinding().screensavers;
         // Horizontal orientation, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(A1(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         recyclerView.setAdapter(this.adapter);
         // The adapter must be assigned first, because updateScreensaverSelection skips submitting
         // while it is null.
@@ -160,7 +168,7 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
      */
     public final void updateScreensaverSelection(int position) {
         List<Screensaver> items = new ArrayList<>();
-        Iterator iterator = i.r.j_2.h(new Integer[]{0, 1}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new Integer[]{0, 1}).iterator();
         while (iterator.hasNext()) {
             int idx = ((Number) iterator.next()).intValue();
             items.add(new Screensaver(idx, position == idx));
@@ -175,63 +183,63 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
      * The list is diffed with ScreensaverDiffCallback, so submitting a rebuilt list with equal
      * items changes nothing.
      */
-    public static final class ScreensaverAdapter extends RecyclerView.h_2<RecyclerView.e0> {
-        public final i.x.c.l_2<Screensaver, i.q> interaction;
-        public final c.v.d.h_2.f_2<Screensaver> diffCallback;
-        public final c.v.d.d_2<Screensaver> differ;
+    public static final class ScreensaverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final Function1<Screensaver, Unit> interaction;
+        public final DiffUtil.ItemCallback<Screensaver> diffCallback;
+        public final AsyncListDiffer<Screensaver> differ;
 
-        public ScreensaverAdapter(i.x.c.l_2<? super Screensaver, i.q> interaction) {
-            this.interaction = (i.x.c.l_2<Screensaver, i.q>) interaction;
+        public ScreensaverAdapter(Function1<? super Screensaver, Unit> interaction) {
+            this.interaction = (Function1<Screensaver, Unit>) interaction;
             this.diffCallback = new ScreensaverDiffCallback();
-            this.differ = new c.v.d.d_2<>(this, this.diffCallback);
+            this.differ = new AsyncListDiffer<>(this, this.diffCallback);
         }
 
         public final void submitList(List<Screensaver> list) {
-            this.differ.d(list);
+            this.differ.submitList(list);
         }
 
         @Override
-        public int e() {
-            return this.differ.a().size();
+        public int getItemCount() {
+            return this.differ.getCurrentList().size();
         }
 
         @Override
-        public RecyclerView.e0 r(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_screensaver, parent, false);
             return new ScreensaverViewHolder(inflate, this.interaction);
         }
 
         @Override
-        public void p(RecyclerView.e0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ScreensaverViewHolder) {
-                Object obj = this.differ.a().get(position);
+                Object obj = this.differ.getCurrentList().get(position);
                 ((ScreensaverViewHolder) holder).bind((Screensaver) obj);
             }
         }
 
-        public static final class ScreensaverViewHolder extends RecyclerView.e0 {
-            public final i.x.c.l_2<Screensaver, i.q> interaction;
+        public static final class ScreensaverViewHolder extends RecyclerView.ViewHolder {
+            public final Function1<Screensaver, Unit> interaction;
 
-            public ScreensaverViewHolder(View itemView, i.x.c.l_2<? super Screensaver, i.q> interaction) {
+            public ScreensaverViewHolder(View itemView, Function1<? super Screensaver, Unit> interaction) {
                 super(itemView);
-                this.interaction = (i.x.c.l_2<Screensaver, i.q>) interaction;
+                this.interaction = (Function1<Screensaver, Unit>) interaction;
             }
 
             public final void bind(final Screensaver item) {
                 // The listener is replaced on every bind so clicks report the item currently
                 // bound, not one from an earlier bind.
-                this.b.setOnClickListener(new View.OnClickListener() {
+                this.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        interaction.o(item);
+                        interaction.invoke(item);
                     }
                 });
-                ((ImageView) this.b.findViewById(R.id.image_screensaver)).setImageResource(item.getIdx() != 0 && item.getIdx() == 1 ? R.drawable.image_screensaver_1_port : 0);
+                ((ImageView) this.itemView.findViewById(R.id.image_screensaver)).setImageResource(item.getIdx() != 0 && item.getIdx() == 1 ? R.drawable.image_screensaver_1_port : 0);
                 // Index 1 gets its portrait image and any other index passes resource 0, so no
                 // image is set. The stroke is primary when checked and gray otherwise.
-                Context context = this.b.getContext();
-                ((MaterialCardView) this.b.findViewById(R.id.card_screensaver)).setStrokeColor(context.getResources().getColor(item.isChecked() ? R.color.colorPrimary : R.color.colorGray));
-                ((MaterialCardView) this.b.findViewById(R.id.card_screensaver)).invalidate();
+                Context context = this.itemView.getContext();
+                ((MaterialCardView) this.itemView.findViewById(R.id.card_screensaver)).setStrokeColor(context.getResources().getColor(item.isChecked() ? R.color.colorPrimary : R.color.colorGray));
+                ((MaterialCardView) this.itemView.findViewById(R.id.card_screensaver)).invalidate();
             }
         }
     }
@@ -240,15 +248,15 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
      * Identity is the idx alone, so toggling isChecked counts as a content change of the same
      * item, not a removal and insertion.
      */
-    public static final class ScreensaverDiffCallback extends c.v.d.h_2.f_2<Screensaver> {
+    public static final class ScreensaverDiffCallback extends DiffUtil.ItemCallback<Screensaver> {
 
         @Override
-        public boolean b(Screensaver oldItem, Screensaver newItem) {
+        public boolean areItemsTheSame(Screensaver oldItem, Screensaver newItem) {
             return oldItem.getIdx() == newItem.getIdx();
         }
 
         @Override
-        public boolean a(Screensaver oldItem, Screensaver newItem) {
+        public boolean areContentsTheSame(Screensaver oldItem, Screensaver newItem) {
             return oldItem.getIdx() == newItem.getIdx() && oldItem.isChecked() == newItem.isChecked();
         }
     }
@@ -301,15 +309,15 @@ public final class KidsModeFragment extends BaseSwitchFragment2 {
         }
     }
 
-    final class ScreensaverSelector extends i.x.d.l_2 implements i.x.c.l_2 {
+    final class ScreensaverSelector extends Lambda implements Function1 {
         ScreensaverSelector() {
             super(1);
         }
 
         @Override
-        public Object o(Object obj) {
+        public Object invoke(Object obj) {
             select((Screensaver) obj);
-            return i.q.a;
+            return Unit.INSTANCE;
         }
 
         /**

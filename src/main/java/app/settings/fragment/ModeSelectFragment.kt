@@ -16,8 +16,9 @@ import app.base.prefs.MiscPrefs
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.settings.SubScreenActivity
 import com.melmerix.odaru.voicetouchlock.settings.view.SelectModeView
+import dagger.android.support.DaggerFragment
 
-abstract class ModeSelectFragment : f.b.j.d_2() {
+abstract class ModeSelectFragment : DaggerFragment() {
 
     /**
      * These must be assigned before onViewCreated, because refreshPanelVisibility reads
@@ -71,7 +72,7 @@ abstract class ModeSelectFragment : f.b.j.d_2() {
      */
     fun refreshPanelVisibility() {
         if (panelVisible) {
-            selectMode(mainPreferences.getMainMode(), true)
+            selectMode(mainPreferences.getMainModeIndex(), true)
             requireView().findViewById<SelectModeView>(R.id.sm_panel).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.v_panel).visibility = View.VISIBLE
         } else {
@@ -93,7 +94,7 @@ abstract class ModeSelectFragment : f.b.j.d_2() {
                 // callback to the new selection.
                 r.callback = {
                     if (isMain) {
-                        mainPreferences.setMainMode(r.num)
+                        mainPreferences.setMainModeIndex(r.num)
                         // The lock notification is rebuilt only when the main mode changes and
                         // notifications are on.
                         if (mainPreferences.isNotification()) {

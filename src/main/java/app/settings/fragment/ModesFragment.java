@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ViewIds;
@@ -15,6 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts two pages in a ViewPager with tabs. Page i is built by pageFactories[i] and titled by
  * toolbarTitles[i], so the two arrays must stay the same length.
@@ -22,7 +28,7 @@ import java.util.HashMap;
 public final class ModesFragment extends Fragment {
     public static final Integer[] toolbarTitles;
     public static final Companion companion;
-    public static final i.x.c.a[] pageFactories;
+    public static final Function0[] pageFactories;
     /**
      * Created lazily in findCachedViewById. Maps view ids to views of the current layout.
      */
@@ -34,10 +40,10 @@ public final class ModesFragment extends Fragment {
 
         // Array order sets page positions: index 0 is the first tab, and index 1 is the page
         // showSecondPage jumps to.
-        pageFactories = new i.x.c.a[] {ModesMainPageFactory.INSTANCE, ModesSecondPageFactory.INSTANCE};
+        pageFactories = new Function0[] {ModesMainPageFactory.INSTANCE, ModesSecondPageFactory.INSTANCE};
     }
 
-    public static final i.x.c.a[] getPageFactories() {
+    public static final Function0[] getPageFactories() {
         return pageFactories;
     }
 
@@ -47,15 +53,15 @@ public final class ModesFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        i.x.d.k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.fragment_modes, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache stops later lookups from returning views of a discarded layout.
         clearViewCache();
     }
@@ -70,14 +76,14 @@ public final class ModesFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.x.d.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupViewPager();
     }
 
     /**
      * A null result is stored but is not treated as a hit, so a missing id is looked up again on
-     * every call. While d0() is null this returns null and caches nothing.
+     * every call. While getView() is null this returns null and caches nothing.
      */
     public View findCachedViewById(final int i) {
         if (this.viewCache == null) {
@@ -87,7 +93,7 @@ public final class ModesFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        final View d0 = d0();
+        final View d0 = getView();
         if (d0 == null) {
             return null;
         }
@@ -99,48 +105,48 @@ public final class ModesFragment extends Fragment {
     public final void showSecondPage() {
         // Works only once the view exists. Before that the lookup yields null.
         final ViewPager viewpager = (ViewPager) findCachedViewById(ViewIds.viewpager);
-        i.x.d.k_2.d(viewpager, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewpager, "viewpager");
         viewpager.setCurrentItem(1);
     }
 
     public final void setupViewPager() {
         final int viewpagerId = ViewIds.viewpager;
         final ViewPager viewpager = (ViewPager) findCachedViewById(viewpagerId);
-        i.x.d.k_2.d(viewpager, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewpager, "viewpager");
         // With two pages, a limit of 1 keeps both pages alive while swiping.
         viewpager.setOffscreenPageLimit(1);
         final ViewPager viewpager2 = (ViewPager) findCachedViewById(viewpagerId);
-        i.x.d.k_2.d(viewpager2, "viewpager");
-        final c.o.d.n_2 fragmentManager = x();
-        i.x.d.k_2.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(viewpager2, "viewpager");
+        final FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         viewpager2.setAdapter(new ModesPagerAdapter(fragmentManager));
         ((TabLayout) findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) findCachedViewById(viewpagerId));
     }
 
-    public final class ModesPagerAdapter extends c.o.d.s {
-        @Override // c.o.d.s
-        public int c() {
+    public final class ModesPagerAdapter extends FragmentPagerAdapter {
+        @Override // FragmentPagerAdapter
+        public int getCount() {
             return ModesFragment.getPageFactories().length;
         }
 
-        @Override // c.o.d.s
-        public CharSequence e(final int position) {
-            // position runs up to c() - 1, so a page added without a title overruns toolbarTitles.
-            final String string = ModesFragment.this.U().getString((int) ModesFragment.getToolbarTitles()[position]);
-            i.x.d.k_2.d(string, "resources.getString(INFO_TITLES[position])");
+        @Override // FragmentPagerAdapter
+        public CharSequence getPageTitle(final int position) {
+            // position runs up to getCount() - 1, so a page added without a title overruns toolbarTitles.
+            final String string = ModesFragment.this.getResources().getString((int) ModesFragment.getToolbarTitles()[position]);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(INFO_TITLES[position])");
             return string;
         }
 
-        @Override // c.o.d.s
-        public ModeSelectFragment p(final int n) {
+        @Override // FragmentPagerAdapter
+        public ModeSelectFragment getItem(final int n) {
             // Each call builds a new fragment. Every factory must produce a ModeSelectFragment
             // subclass, or the cast fails.
-            return (ModeSelectFragment) ModesFragment.getPageFactories()[n].g();
+            return (ModeSelectFragment) ModesFragment.getPageFactories()[n].invoke();
         }
 
-        public ModesPagerAdapter(final c.o.d.n_2 fm) {
+        public ModesPagerAdapter(final FragmentManager fm) {
             super(fm, 1);
-            i.x.d.k_2.e(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
         }
     }
 
@@ -148,7 +154,7 @@ public final class ModesFragment extends Fragment {
         public Companion() {
         }
 
-        public Companion(final i.x.d.g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

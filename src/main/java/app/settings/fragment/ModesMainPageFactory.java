@@ -1,9 +1,9 @@
 package app.settings.fragment;
 
 /**
- * Shared stateless factory for page 0. Every g() call returns a new PrefToggleFragment.
+ * Shared stateless factory for page 0. Every invoke() call returns a new PrefToggleFragment.
  */
-public final class ModesMainPageFactory extends i.x.d.l_2<PrefToggleFragment> implements i.x.c.a<PrefToggleFragment> {
+public final class ModesMainPageFactory extends kotlin.jvm.internal.Lambda<PrefToggleFragment> implements kotlin.jvm.functions.Function0<PrefToggleFragment> {
     public static final ModesMainPageFactory INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class ModesMainPageFactory extends i.x.d.l_2<PrefToggleFragment> im
     }
 
     @Override
-    public final PrefToggleFragment g() {
+    public final PrefToggleFragment invoke() {
         return new PrefToggleFragment();
     }
 }

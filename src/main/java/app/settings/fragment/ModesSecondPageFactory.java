@@ -1,9 +1,9 @@
 package app.settings.fragment;
 
 /**
- * Shared stateless factory for page 1. Every g() call returns a new SwitchFragment.
+ * Shared stateless factory for page 1. Every invoke() call returns a new SwitchFragment.
  */
-public final class ModesSecondPageFactory extends i.x.d.l_2<SwitchFragment> implements i.x.c.a<SwitchFragment> {
+public final class ModesSecondPageFactory extends kotlin.jvm.internal.Lambda<SwitchFragment> implements kotlin.jvm.functions.Function0<SwitchFragment> {
     public static final ModesSecondPageFactory INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class ModesSecondPageFactory extends i.x.d.l_2<SwitchFragment> impl
     }
 
     @Override
-    public final SwitchFragment g() {
+    public final SwitchFragment invoke() {
         return new SwitchFragment();
     }
 }

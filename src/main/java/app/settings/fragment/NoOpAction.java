@@ -1,10 +1,10 @@
 package app.settings.fragment;
 
 /**
- * Shared stateless callback that does nothing. g() always returns i.q.a. It is passed as the last
- * dialog callback in NotificationFragment.
+ * Shared stateless callback that does nothing. invoke() always returns Unit.INSTANCE. It is passed
+ * as the last dialog callback in NotificationFragment.
  */
-public final class NoOpAction extends i.x.d.l_2 implements i.x.c.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE;
 
     static {
@@ -19,8 +19,8 @@ public final class NoOpAction extends i.x.d.l_2 implements i.x.c.a {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         perform();
-        return i.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

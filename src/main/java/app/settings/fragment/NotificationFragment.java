@@ -18,39 +18,42 @@ import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class NotificationFragment extends BaseSwitchFragment {
 
     /**
      * Holds at most one deferred action, and a later setPendingAction replaces it. It runs at the
-     * next U0 call and is then cleared, so it fires once.
+     * next onResume call and is then cleared, so it fires once.
      */
-    public i.x.c.a<i.q> pendingAction;
+    public Function0<Unit> pendingAction;
     public HashMap viewCache;
 
-    public static final void setPendingAction(final NotificationFragment fragment, final i.x.c.a action) {
+    public static final void setPendingAction(final NotificationFragment fragment, final Function0 action) {
         fragment.pendingAction = action;
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropped here as well, so an action queued earlier never runs after this point.
         this.pendingAction = null;
         clearCachedViews();
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        final i.x.c.a<i.q> action = this.pendingAction;
+    public void onResume() {
+        super.onResume();
+        final Function0<Unit> action = this.pendingAction;
         if (action != null) {
-            action.g();
+            action.invoke();
         }
-        // Cleared after running so a later U0 does not repeat it.
+        // Cleared after running so a later onResume does not repeat it.
         this.pendingAction = null;
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap == null) {
@@ -61,7 +64,7 @@ public final class NotificationFragment extends BaseSwitchFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.x.d.k_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupSilentSwitch();
     }
@@ -73,15 +76,15 @@ public final class NotificationFragment extends BaseSwitchFragment {
 
     @Override // app.settings.fragment.BaseSwitchFragment
     public View createContentView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        i.x.d.k_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
-        i.x.d.k_2.d(inflate, "inflater.inflate(R.layou\u2026cation, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026cation, container, false)");
         return inflate;
     }
 
     /**
-     * Same rules as in ModesFragment: null results are retried, and nothing is cached while d0()
-     * is null.
+     * Same rules as in ModesFragment: null results are retried, and nothing is cached while
+     * getView() is null.
      */
     public View findCachedViewById(final int i) {
         if (this.viewCache == null) {
@@ -91,7 +94,7 @@ public final class NotificationFragment extends BaseSwitchFragment {
         if (view != null) {
             return view;
         }
-        final View d0 = d0();
+        final View d0 = getView();
         if (d0 == null) {
             return null;
         }
@@ -108,51 +111,51 @@ public final class NotificationFragment extends BaseSwitchFragment {
     public final void applySilentMode(final boolean b) {
         if (b && !PermissionsKt.isNotificationEnabledForFragment(this)) {
             this.updateToggle(false);
-            ExtensionFunctionsKt.showNotificationPermissionDialog$default(this, new i.x.c.a<i.q>() {
-                @Override // i.x.c.a
-                public i.q g() {
+            ExtensionFunctionsKt.showEnableNotificationDialog(this, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
                     PermissionsKt.openNotificationPermissionFromFragment(NotificationFragment.this);
-                    return i.q.a;
+                    return Unit.INSTANCE;
                 }
-            }, null, null, 6, null);
+            }, null, null);
         } else if (!b && !PermissionsKt.isAccessibilityEnabledForFragment(this) && this.getMainPref().isShakeLock()) {
             // The switch and the stored flag are forced back on until a dialog choice changes
             // them.
             this.updateToggle(true);
             this.getMainPref().setNotification(true);
-            final i.x.c.a<i.q> _disabledAction = new i.x.c.a<i.q>() {
-                @Override // i.x.c.a
-                public i.q g() {
+            final Function0<Unit> _disabledAction = new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
                     NotificationFragment.this.getMainPref().setShakeLock(false);
-                    return i.q.a;
+                    return Unit.INSTANCE;
                 }
             };
             // The callbacks are passed in this order: turn off shake lock; keep notifications with
-            // silent mode off; open accessibility settings and re-check at the next U0; do
+            // silent mode off; open accessibility settings and re-check at the next onResume; do
             // nothing.
-            ExtensionFunctionsKt.showDisableNotificationDialog(this, _disabledAction, new i.x.c.a<i.q>() {
-                @Override // i.x.c.a
-                public i.q g() {
+            ExtensionFunctionsKt.showDisableNotificationDialog(this, _disabledAction, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
                     NotificationFragment.this.updateToggle(true);
                     NotificationFragment.this.getMainPref().setNotificationSilent(false);
                     ((MySwitch) NotificationFragment.this.findCachedViewById(ViewIds.s_silent)).setState(false);
                     ExtensionFunctionsKt.startMainService(NotificationFragment.this, "no_destroy_extra");
-                    return i.q.a;
+                    return Unit.INSTANCE;
                 }
-            }, new i.x.c.a<i.q>() {
-                @Override // i.x.c.a
-                public i.q g() {
-                    NotificationFragment.setPendingAction(NotificationFragment.this, new i.x.c.a<i.q>() {
-                        @Override // i.x.c.a
-                        public i.q g() {
+            }, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    NotificationFragment.setPendingAction(NotificationFragment.this, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
                             // If accessibility was granted in the meantime, the switch goes off;
                             // otherwise it stays on.
                             NotificationFragment.this.updateToggle(!PermissionsKt.isAccessibilityEnabledForFragment(NotificationFragment.this));
-                            return i.q.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     PermissionsKt.openAccessibilityPermissionFromFragment(NotificationFragment.this);
-                    return i.q.a;
+                    return Unit.INSTANCE;
                 }
             }, NoOpAction.INSTANCE);
         }
@@ -167,26 +170,26 @@ public final class NotificationFragment extends BaseSwitchFragment {
         // Below API 29 the silent option is hidden, and no callback is attached.
         if (Build.VERSION.SDK_INT < 29) {
             final CardView view = (CardView) this.findCachedViewById(ViewIds.silent_container);
-            i.x.d.k_2.d(view, "silent_container");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "silent_container");
             ExtensionFunctionsKt.makeGone(view);
             return;
         }
 
         ((MySwitch) this.findCachedViewById(ViewIds.s_silent)).setState(this.getMainPref().isNotificationSilent());
-        ((MySwitch) this.findCachedViewById(ViewIds.s_silent)).setSwitchCallback(new i.x.c.l_2<Boolean, i.q>() {
-            @Override // i.x.c.l_2
-            public i.q o(final Boolean checked) {
+        ((MySwitch) this.findCachedViewById(ViewIds.s_silent)).setSwitchCallback(new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(final Boolean checked) {
                 final boolean b = checked;
                 // Mask 10 (0b1010) follows Kotlin's $default convention: the second and fourth
                 // arguments are replaced by their defaults. Only the accessibility state and b
                 // take effect.
-                final boolean shouldLockWithDefaults = MainPrefs.shouldLockWithDefaults$default(NotificationFragment.this.getMainPref(), PermissionsKt.isAccessibilityEnabledForFragment(NotificationFragment.this), false, b, false, 10, null);
+                final boolean shouldLockWithDefaults = MainPrefs.shouldLock$default(NotificationFragment.this.getMainPref(), PermissionsKt.isAccessibilityEnabledForFragment(NotificationFragment.this), false, b, false, 10, null);
                 if (!b) {
                     // With app tracking on, turning silent off returns without starting the
                     // service.
                     NotificationFragment.this.getMainPref().setNotificationSilent(false);
                     if (NotificationFragment.this.getMainPref().isAppTracking()) {
-                        return i.q.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 else {
@@ -198,61 +201,61 @@ public final class NotificationFragment extends BaseSwitchFragment {
                     else {
                         // Each callback below sets the switch and the flag itself. This path
                         // returns before the final service start.
-                        ExtensionFunctionsKt.showDisableNotificationDialog(NotificationFragment.this, new i.x.c.a<i.q>() {
-                            @Override // i.x.c.a
-                            public i.q g() {
+                        ExtensionFunctionsKt.showDisableNotificationDialog(NotificationFragment.this, new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
                                 NotificationFragment.this.getMainPref().setShakeLock(false);
                                 NotificationFragment.this.getMainPref().setNotificationSilent(true);
                                 ExtensionFunctionsKt.startMainService(NotificationFragment.this, "no_destroy_extra");
-                                return i.q.a;
+                                return Unit.INSTANCE;
                             }
-                        }, new i.x.c.a<i.q>() {
+                        }, new Function0<Unit>() {
                             // Reverts the switch and the flag without starting the service.
-                            @Override // i.x.c.a
-                            public i.q g() {
+                            @Override
+                            public Unit invoke() {
                                 ((MySwitch) NotificationFragment.this.findCachedViewById(ViewIds.s_silent)).setState(false);
                                 NotificationFragment.this.getMainPref().setNotificationSilent(false);
-                                return i.q.a;
+                                return Unit.INSTANCE;
                             }
-                        }, new i.x.c.a<i.q>() {
-                            @Override // i.x.c.a
-                            public i.q g() {
-                                NotificationFragment.setPendingAction(NotificationFragment.this, new i.x.c.a<i.q>() {
-                                    @Override // i.x.c.a
-                                    public i.q g() {
+                        }, new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                NotificationFragment.setPendingAction(NotificationFragment.this, new Function0<Unit>() {
+                                    @Override
+                                    public Unit invoke() {
                                         // Silent mode ends up on only if accessibility was granted
                                         // in the meantime.
                                         final boolean enabled = PermissionsKt.isAccessibilityEnabledForFragment(NotificationFragment.this);
                                         ((MySwitch) NotificationFragment.this.findCachedViewById(ViewIds.s_silent)).setState(enabled);
                                         NotificationFragment.this.getMainPref().setNotificationSilent(enabled);
                                         ExtensionFunctionsKt.startMainService(NotificationFragment.this, "no_destroy_extra");
-                                        return i.q.a;
+                                        return Unit.INSTANCE;
                                     }
                                 });
                                 PermissionsKt.openAccessibilityPermissionFromFragment(NotificationFragment.this);
-                                return i.q.a;
+                                return Unit.INSTANCE;
                             }
-                        }, new i.x.c.a<i.q>() {
-                            @Override // i.x.c.a
-                            public i.q g() {
+                        }, new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
                                 ((MySwitch) NotificationFragment.this.findCachedViewById(ViewIds.s_silent)).setState(false);
                                 NotificationFragment.this.getMainPref().setNotificationSilent(false);
                                 ExtensionFunctionsKt.startMainService(NotificationFragment.this, "no_destroy_extra");
-                                return i.q.a;
+                                return Unit.INSTANCE;
                             }
                         });
-                        return i.q.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ExtensionFunctionsKt.startMainService(NotificationFragment.this, "no_destroy_extra");
-                return i.q.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
-    public void z0(final Bundle bundle) {
-        super.z0(bundle);
-        this.setMode(ToggleMode.NOTIF);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setCurrentMode(ToggleMode.NOTIF);
     }
 }

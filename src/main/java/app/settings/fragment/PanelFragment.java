@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows usage help and the list of launch methods that are currently active.
  */
-public final class PanelFragment extends f.b.j.d_2 {
+public final class PanelFragment extends dagger.android.support.DaggerFragment {
     public FragmentPanelBinding binding;
     public MiscPrefs appIconPref;
     public MainPrefs mainPref;
@@ -38,19 +38,19 @@ public final class PanelFragment extends f.b.j.d_2 {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        i.x.d.k_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentPanelBinding.inflate(layoutInflater, viewGroup, false);
         final ScrollView root = this.getBinding().getRoot();
-        i.x.d.k_2.d(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void G0() {
+    public void onDestroyView() {
         // Cleared before super, so binding is null from here on. getBinding must not be called
         // after this point or before onCreateView.
         this.binding = null;
-        super.G0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -64,7 +64,7 @@ public final class PanelFragment extends f.b.j.d_2 {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.x.d.k_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both steps read binding, which onCreateView has already set.
         this.setupPanelContent();
@@ -74,7 +74,7 @@ public final class PanelFragment extends f.b.j.d_2 {
 
     public final FragmentPanelBinding getBinding() {
         final FragmentPanelBinding binding = this.binding;
-        i.x.d.k_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -110,13 +110,13 @@ public final class PanelFragment extends f.b.j.d_2 {
         // An empty list hides the card rather than showing it blank.
         if (!list.isEmpty()) {
             final CardView activeLaunchContainer = this.getBinding().activeLaunchContainer;
-            i.x.d.k_2.d(activeLaunchContainer, "binding.activeLaunchContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activeLaunchContainer, "binding.activeLaunchContainer");
             ExtensionFunctionsKt.makeVisible(activeLaunchContainer);
             this.getBinding().activeLaunch.setContent(list);
         }
         else {
             final CardView activeLaunchContainer2 = this.getBinding().activeLaunchContainer;
-            i.x.d.k_2.d(activeLaunchContainer2, "binding.activeLaunchContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activeLaunchContainer2, "binding.activeLaunchContainer");
             ExtensionFunctionsKt.makeGone(activeLaunchContainer2);
         }
         // Applied whether the card is shown or hidden.
@@ -127,19 +127,19 @@ public final class PanelFragment extends f.b.j.d_2 {
     }
 
     public final void setupPanelContent() {
-        final List content = i.r.i_2.b(R.string.s_use_panel_1);
+        final List content = kotlin.collections.CollectionsKt.listOf(R.string.s_use_panel_1);
         this.getBinding().howUse.setContent(content);
-        this.getBinding().howUse.setButton(new i.x.c.a<i.q>() {
-            @Override // i.x.c.a
-            public i.q g() {
+        this.getBinding().howUse.setButton(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit invoke() {
                 PanelFragment.callLaunchSetup(PanelFragment.this);
-                return i.q.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         this.getBinding().howUse.setAnimated(false);
     }
 
     public final void launchSetup() {
-        new YoutubeLauncher(A1()).openVideo("_iC80ij2dac");
+        new YoutubeLauncher(requireContext()).openVideo("_iC80ij2dac");
     }
 }

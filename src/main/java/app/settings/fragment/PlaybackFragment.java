@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Settings screen for the Netflix/Amazon playback option, which can only stay on with both premium
  * and the accessibility service.
  */
-public final class PlaybackFragment extends f.b.j.d_2 {
+public final class PlaybackFragment extends dagger.android.support.DaggerFragment {
 
     public FragmentPlaybackBinding binding;
     public MainPrefs mainPref;
@@ -48,8 +48,8 @@ public final class PlaybackFragment extends f.b.j.d_2 {
      * Drops the binding, so getBinding returns null until onCreateView runs again.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         clearViewCache();
     }
@@ -59,8 +59,8 @@ public final class PlaybackFragment extends f.b.j.d_2 {
      * re-derived on every pass.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         restoreSwitches();
     }
 
@@ -110,7 +110,7 @@ public final class PlaybackFragment extends f.b.j.d_2 {
         public final void onSwitchChanged(boolean isChecked) {
             // Not premium: the tariffs screen opens and the switch is put back off.
             if (isChecked && !getMyPref().isPremium()) {
-                startActivity(new Intent(y(), TariffsActivity.class));
+                startActivity(new Intent(getContext(), TariffsActivity.class));
             } else if (isChecked && PermissionsKt.isAccessibilityEnabledForFragment(PlaybackFragment.this)) {
                 getMainPref().setNetflixAmazon(true);
                 return;
@@ -122,7 +122,7 @@ public final class PlaybackFragment extends f.b.j.d_2 {
                 return;
             }
             // Reached only by the two paths that could not enable the option.
-            getBinding().netflixSwitch.setState(false);
+            getBinding().sNetflix.setState(false);
         }
     }
 
@@ -138,7 +138,7 @@ public final class PlaybackFragment extends f.b.j.d_2 {
         }
 
         public final void onHintClicked() {
-            new YoutubeLauncher(y()).openVideo("6uc8oUuTxl8");
+            new YoutubeLauncher(getContext()).openVideo("6uc8oUuTxl8");
         }
     }
 
@@ -154,12 +154,12 @@ public final class PlaybackFragment extends f.b.j.d_2 {
         }
 
         public final void onHintClicked() {
-            new YoutubeLauncher(y()).openVideo("XpmGA3lCXic");
+            new YoutubeLauncher(getContext()).openVideo("XpmGA3lCXic");
         }
     }
 
     public final void setupListeners() {
-        getBinding().netflixSwitch.setSwitchCallback(new NetflixSwitchListener());
+        getBinding().sNetflix.setSwitchCallback(new NetflixSwitchListener());
 
         TextView tvNetflixHint = getBinding().tvNetflixHint;
         ViewExtensionsKt.addClickableEnd(tvNetflixHint, R.string.video, new NetflixHintClickListener());
@@ -171,16 +171,16 @@ public final class PlaybackFragment extends f.b.j.d_2 {
         // Losing either condition forces both the switch and the stored pref off, so the pref
         // never stays true without premium and access.
         if (getMyPref().isPremium() && PermissionsKt.isAccessibilityEnabledForFragment(this)) {
-            getBinding().netflixSwitch.setState(getMainPref().isNetflixAmazon());
+            getBinding().sNetflix.setState(getMainPref().isNetflixAmazon());
         } else {
-            getBinding().netflixSwitch.setState(false);
+            getBinding().sNetflix.setState(false);
             getMainPref().setNetflixAmazon(false);
         }
         // Completes a request made through the grant dialog, once. If access is still off, the
         // flag stays set and a later resume can apply it.
         if (pendingEnable && PermissionsKt.isAccessibilityEnabledForFragment(this)) {
             getMainPref().setNetflixAmazon(true);
-            getBinding().netflixSwitch.setState(true);
+            getBinding().sNetflix.setState(true);
             pendingEnable = false;
         }
     }

@@ -7,20 +7,19 @@ import java.util.HashMap;
 
 /**
  * Uses the same per-id view cache as the other settings fragments and shows the panel once the
- * super call in z0 returns.
+ * super call in onCreate returns.
  */
 public final class PrefToggleFragment extends ModeSelectFragment {
     public HashMap viewCache;
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the super call, so later lookups do not return views from a replaced
         // hierarchy.
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -32,14 +31,13 @@ public final class PrefToggleFragment extends ModeSelectFragment {
      * Returns null without caching while no root view exists. Otherwise the result, even null, is
      * cached under the id.
      */
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -50,8 +48,8 @@ public final class PrefToggleFragment extends ModeSelectFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setPanelVisible(true);
     }
 }

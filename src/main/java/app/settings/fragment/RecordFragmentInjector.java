@@ -11,7 +11,7 @@ public final class RecordFragmentInjector {
         selectAppsFragment.mainPref = mainPref;
     }
 
-    public static void setViewModel(SelectAppsFragment selectAppsFragment, c.r.j0.b_2 viewModelProvider) {
+    public static void setViewModel(SelectAppsFragment selectAppsFragment, androidx.lifecycle.ViewModelProvider.Factory viewModelProvider) {
         selectAppsFragment.viewModelProvider = viewModelProvider;
     }
 }

@@ -2,6 +2,7 @@ package app.settings.fragment;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melmerix.odaru.voicetouchlock.R;
 
 import kotlin.jvm.internal.Ref;
@@ -23,6 +24,6 @@ public final class RestartOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new e.c.a.c.y.b_2(this.fragment.z1(), R.style.myDialog).N(R.string.s_call_restart).M(this.values, this.itemId.element, new RestartOptionSelectListener(this)).J(R.string.ok, new RestartOptionConfirmListener(this)).E(R.string.cancel, null).u();
+        new MaterialAlertDialogBuilder(this.fragment.requireActivity(), R.style.myDialog).setTitle(R.string.s_call_restart).setSingleChoiceItems(this.values, this.itemId.element, new RestartOptionSelectListener(this)).setPositiveButton(R.string.ok, new RestartOptionConfirmListener(this)).setNegativeButton(R.string.cancel, null).show();
     }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import com.melmerix.odaru.voicetouchlock.R
+import com.melmerix.odaru.voicetouchlock.databinding.FragmentSelectAppsBinding
 import app.base.prefs.MainPrefs
 import app.model2.InstalledApp
 import app.model2.SelectedApp
 import app.settings.injectors.SettingsViewModel
 import app.ui.apps.SelectAppsAdapter
-import f.b.j.d
-import kotlinx.android.synthetic.main.fragment_select_apps.*
+import dagger.android.support.DaggerFragment
 import java.util.Locale
 import javax.inject.Inject
 
-class SelectAppsFragment : d(), SelectAppsAdapter.Listener {
+class SelectAppsFragment : DaggerFragment(), SelectAppsAdapter.SelectAppListener {
 
     @Inject
     lateinit var viewModelProvider: ViewModelProvider.Factory
@@ -33,60 +33,62 @@ class SelectAppsFragment : d(), SelectAppsAdapter.Listener {
     private var apps: MutableList<InstalledApp> = mutableListOf()
     private val selectedApps: MutableList<SelectedApp> = mutableListOf()
     private var query: String? = ""
+    private lateinit var binding: FragmentSelectAppsBinding
 
     @Inject
     lateinit var mainPref: MainPrefs
 
-    override fun C0(menu: Menu, inflater: MenuInflater) {
-        super.C0(menu, inflater)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.search_menu, menu)
         val searchItem = menu.findItem(R.id.action_search)
         val searchView = searchItem.actionView as SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Submitting does nothing extra; filtering happens only on text changes.
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
 
             // Every keystroke refilters the whole list, and returning true marks the change as
             // handled.
-            override fun a(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 query = newText
                 showResults()
                 return true
             }
 
         })
-        searchView.queryHint = a0(R.string.s_float_apps_search)
+        searchView.queryHint = getString(R.string.s_float_apps_search)
     }
 
-    override fun D0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_select_apps, container, false)
+        binding = FragmentSelectAppsBinding.inflate(inflater, container, false)
+        val view = binding.root
         val toolbar: Toolbar? = view.findViewById(R.id.toolbar)
-        val activity = (r() as AppCompatActivity)
-        activity.V(toolbar)
-        activity.N()?.s(true)
-        activity.N()?.t(true)
+        val activity = (activity as AppCompatActivity)
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setHomeButtonEnabled(true)
 
-        K1(true)
+        setHasOptionsMenu(true)
         return view
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun Y0(view: View, savedInstanceState: Bundle?) {
-        super.Y0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         adapter = SelectAppsAdapter(this)
         // Four app icons per row.
-        rv_apps.layoutManager = GridLayoutManager(y(), 4)
-        rv_apps.adapter = adapter
-        rv_apps.setHasFixedSize(true)
+        binding.rvApps.layoutManager = GridLayoutManager(context, 4)
+        binding.rvApps.adapter = adapter
+        binding.rvApps.setHasFixedSize(true)
 
         // The in-memory list starts from the stored prefs, and each add or remove writes the whole
         // list back.
@@ -99,7 +101,7 @@ class SelectAppsFragment : d(), SelectAppsAdapter.Listener {
         // against the same list.
         val localSelected = mainPref.selectedApps.toList()
 
-        viewModel.installedApps.h(e0()) { data ->
+        viewModel.installedApps.observe(viewLifecycleOwner) { data ->
             apps.clear()
             apps.addAll(data)
             for (i in apps.indices) {
@@ -137,24 +139,24 @@ class SelectAppsFragment : d(), SelectAppsAdapter.Listener {
     }
 
     private fun showResults() {
-        progress.visibility = View.GONE
-        rv_apps.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
+        binding.rvApps.visibility = View.VISIBLE
         adapter.setItems(filterApps())
     }
 
-    override fun onAppAdded(app: InstalledApp) {
+    override fun onAppSelected(app: InstalledApp) {
         selectedApps.add(SelectedApp(app.name, app.packageName))
         mainPref.selectedApps = selectedApps
     }
 
-    override fun onAppRemoved(app: InstalledApp) {
+    override fun onAppDeselected(app: InstalledApp) {
         selectedApps.remove(SelectedApp(app.name, app.packageName))
         mainPref.selectedApps = selectedApps
     }
 
-    override fun z0(savedInstanceState: Bundle?) {
-        super.z0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // loadApps reads viewModel, so it must be assigned before that runs.
-        viewModel = ViewModelProviders.of(z1(), viewModelProvider).get(SettingsViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelProvider).get(SettingsViewModel::class.java)
     }
 }

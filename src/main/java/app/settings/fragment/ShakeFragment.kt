@@ -10,9 +10,9 @@ import app.base.apps.canFragmentDrawOverlays
 import app.base.apps.isAccessibilityEnabledForFragment
 import app.base.apps.openAccessibilityPermissionFromFragment
 import app.base.apps.showDisableNotificationDialog
-import app.base.apps.showOverlayDialogForFragment
+import app.base.apps.showOverlayDialog
 import app.base.apps.startMainService
-import app.settings.pref.shouldLock
+import app.base.prefs.shouldLock
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentShakeBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -36,8 +36,8 @@ class ShakeFragment : BaseSwitchFragment() {
         if (checked && canFragmentDrawOverlays()) enableShake()
         else if (checked && !canFragmentDrawOverlays()) {
             updateToggle(false)
-            mainPref.shakeLock = false
-            showOverlayDialogForFragment()
+            mainPref.isShakeLock = false
+            showOverlayDialog()
         }
     }
 
@@ -69,22 +69,22 @@ class ShakeFragment : BaseSwitchFragment() {
 
     private fun setupSensitivity() {
         with(binding) {
-            c.setState(mainPref.shakeVibration)
-            c.setSwitchCallback { checked -> mainPref.shakeVibration = checked }
+            psVibration.setState(mainPref.isShakeVibration)
+            psVibration.setSwitchCallback { checked -> mainPref.isShakeVibration = checked }
 
             // The string resource is a format pattern that receives the threshold.
-            d.setVal(getString(R.string.s_shake_sens_threshold_sens_val).format(mainPref.shakeThreshold))
-            d.setOnClickListener { leaveScreen() }
+            rgbSens.setVal(getString(R.string.s_shake_sens_threshold_sens_val).format(mainPref.shakeThreshold))
+            rgbSens.setOnClickListener { leaveScreen() }
         }
     }
 
     private fun setupToggles() {
         with(binding) {
-            f.setState(mainPref.isShakeVolume)
-            f.setSwitchCallback { checked -> mainPref.isShakeVolume = checked }
+            sVol.setState(mainPref.isShakeVolume)
+            sVol.setSwitchCallback { checked -> mainPref.isShakeVolume = checked }
 
-            e.setState(mainPref.isShakeDouble)
-            e.setSwitchCallback { checked ->
+            sDouble.setState(mainPref.isShakeDouble)
+            sDouble.setSwitchCallback { checked ->
                 when {
                     checked -> MaterialAlertDialogBuilder(requireContext(), R.style.myDialog)
                         .setTitle(R.string.s_shake_alert_title)
@@ -112,13 +112,14 @@ class ShakeFragment : BaseSwitchFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMode(ToggleMode.SHAKE)
+        currentMode = ToggleMode.SHAKE
     }
 
     /**
-     * If shouldLock rejects the current state, the dialog decides the toggle. Cancel and neutral
-     * turn it off. Positive turns notifications on and starts the service. Negative opens
-     * accessibility settings and sets the toggle from the permission on return.
+     * If shouldLock rejects the current state, the dialog decides the toggle. Cancel and shake
+     * disable turn it off. Notification enable turns notifications on and starts the service.
+     * Accessibility enable opens accessibility settings and sets the toggle from the permission on
+     * return.
      */
     private fun enableShake() {
         when {
@@ -129,19 +130,19 @@ class ShakeFragment : BaseSwitchFragment() {
 
             else -> showDisableNotificationDialog(
                 onCancel = { updateToggle(false) },
-                onPositive = {
-                    mainPref.notification = true
-                    mainPref.notificationSilent = false
+                onNotificationEnable = {
+                    mainPref.isNotification = true
+                    mainPref.isNotificationSilent = false
                     startMainService("no_destroy_extra")
                     updateToggle(true)
                 },
-                onNegative = {
+                onAccEnable = {
                     pendingAction = {
                         updateToggle(isAccessibilityEnabledForFragment())
                     }
                     openAccessibilityPermissionFromFragment()
                 },
-                onNeutral = { updateToggle(false) }
+                onShakeDisable = { updateToggle(false) }
             )
         }
     }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen for the standard lock: a how-to block and the list of launch modes, both always
- * shown expanded. Preferences come in through StandardLockFragmentFields before Y0.
+ * shown expanded. Preferences come in through StandardLockFragmentFields before onViewCreated.
  */
-public final class StandardLockFragment extends f.b.j.d_2 {
+public final class StandardLockFragment extends dagger.android.support.DaggerFragment {
     public MainPrefs mainPref;
     public MiscPrefs appIconPref;
     public HashMap viewCache;
@@ -36,16 +36,16 @@ public final class StandardLockFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentStandardLockBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
 
     @Override
-    public void G0() {
-        // The binding is released; getBinding returns null until the next D0.
+    public void onDestroyView() {
+        // The binding is released; getBinding returns null until the next onCreateView.
         this.binding = null;
-        super.G0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -57,8 +57,8 @@ public final class StandardLockFragment extends f.b.j.d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        super.Y0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupStandardBlock();
         setupModes();
     }
@@ -137,7 +137,7 @@ public final class StandardLockFragment extends f.b.j.d_2 {
     }
 
     public final void setupStandardBlock() {
-        List block1 = i.r.j_2.h(new Integer[]{com.melmerix.odaru.voicetouchlock.R.string.s_use_standard_1, com.melmerix.odaru.voicetouchlock.R.string.s_use_standard_2});
+        List block1 = kotlin.collections.CollectionsKt.listOf(new Integer[]{com.melmerix.odaru.voicetouchlock.R.string.s_use_standard_1, com.melmerix.odaru.voicetouchlock.R.string.s_use_standard_2});
         getBinding().howUse.setContent(block1);
         final class StandardTutorialButtonListener extends Lambda<Unit> implements Function0<Unit> {
             StandardTutorialButtonListener() {
@@ -159,7 +159,7 @@ public final class StandardLockFragment extends f.b.j.d_2 {
     }
 
     public final void openTutorial() {
-        Context requireContext = A1();
+        Context requireContext = requireContext();
         YoutubeLauncher youtubeLauncher = new YoutubeLauncher(requireContext);
         youtubeLauncher.openVideo("YQMol2_Qv2Q");
     }

@@ -12,12 +12,11 @@ public final class SwitchFragment extends ModeSelectFragment {
     public HashMap viewCache5;
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap _$_findViewCache = this.viewCache5;
         if (_$_findViewCache != null) {
@@ -26,7 +25,6 @@ public final class SwitchFragment extends ModeSelectFragment {
     }
 
     // Looks up a view of the fragment's layout once and caches it by id.
-    @Override
     public View findViewCached(int viewId) {
         View _$_findViewById;
         // The cache is created on first lookup. A null root view leaves it empty, so the lookup is
@@ -36,7 +34,7 @@ public final class SwitchFragment extends ModeSelectFragment {
         }
         View view = (View) this.viewCache5.get(viewId);
         if (view == null) {
-            View view2 = d0();
+            View view2 = getView();
             if (view2 == null) {
                 _$_findViewById = null;
             } else {
@@ -49,8 +47,8 @@ public final class SwitchFragment extends ModeSelectFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setPanelVisible(false);
     }
 }

@@ -11,16 +11,27 @@ import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentTransparencyBinding;
 import com.melmerix.odaru.voicetouchlock.money.ui.TariffsActivity;
 
+import androidx.fragment.app.Fragment;
+
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+
 import java.util.HashMap;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for the arrow transparency; the preview follows the slider, but the value is saved only
  * for premium users.
  */
-public final class TransparencyFragment extends f.b.j.d_2 {
+public final class TransparencyFragment extends dagger.android.support.DaggerFragment {
   // Property reference passed to the view binding delegate
-  public static final i.b0.f_2[] propertyRefs = {
-      i.x.d.v.d(new i.x.d.o_2(TransparencyFragment.class, "binding", "getBinding()Lcom/melmerix/odaru/voicetouchlock/databinding/FragmentTransparencyBinding;", 0)),
+  public static final KProperty[] propertyRefs = {
+      Reflection.property1(new PropertyReference1Impl(TransparencyFragment.class, "binding", "getBinding()Lcom/melmerix/odaru/voicetouchlock/databinding/FragmentTransparencyBinding;", 0)),
   };
 
   public TransparencyFragment() {
@@ -30,11 +41,11 @@ public final class TransparencyFragment extends f.b.j.d_2 {
   public MainPrefs mainPref;
   public AppPrefs myPref;
   
-  public final d.a.a.j_2 binding = d.a.a.i_2.a(this, FragmentTransparencyBinding.class, d.a.a.d_2.BIND, d.a.a.l.e_2.a());
+  public final ViewBindingProperty<Fragment, FragmentTransparencyBinding> binding = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentTransparencyBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
   public HashMap _$_findViewCache;
 
   public final FragmentTransparencyBinding getBinding() {
-    return (FragmentTransparencyBinding) binding.a(this, propertyRefs[0]);
+    return (FragmentTransparencyBinding) binding.getValue(this, propertyRefs[0]);
   }
 
   public final MainPrefs getMainPref() {
@@ -46,8 +57,8 @@ public final class TransparencyFragment extends f.b.j.d_2 {
   }
 
   @Override
-  public void Y0(View view, Bundle bundle) {
-    super.Y0(view, bundle);
+  public void onViewCreated(View view, Bundle bundle) {
+    super.onViewCreated(view, bundle);
     initAlpha();
   }
 
@@ -88,15 +99,15 @@ public final class TransparencyFragment extends f.b.j.d_2 {
           alpha[0] = getMainPref().getArrowAlpha();
           getBinding().sbAlpha.setProgress(100 - (int) (alpha[0] * 100));
           getBinding().ivManipulator.setAlpha(alpha[0]);
-          T1(new Intent(z1(), TariffsActivity.class));
+          startActivity(new Intent(requireActivity(), TariffsActivity.class));
         }
       }
     });
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drop cached views so none outlive the destroyed view.
     clearViewCache();
   }

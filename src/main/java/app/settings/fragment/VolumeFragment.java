@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Four volume-lock switches, each mirroring one LockPrefs flag.
  */
-public final class VolumeFragment extends f.b.j.d_2 {
+public final class VolumeFragment extends dagger.android.support.DaggerFragment {
 
   public VolumeFragment() { }
 
@@ -25,7 +25,7 @@ public final class VolumeFragment extends f.b.j.d_2 {
   public HashMap _$_findViewCache;
 
   @Override
-  public View D0(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container,
                  Bundle savedInstanceState) {
     binding = FragmentVolumeBinding.inflate(inflater, container, false);
@@ -33,33 +33,33 @@ public final class VolumeFragment extends f.b.j.d_2 {
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
   @Override
-  public void E0() {
-    super.E0();
-    // binding is kept after G0 and is only dropped here.
+  public void onDestroy() {
+    super.onDestroy();
+    // binding is kept after onDestroyView and is only dropped here.
     binding = null;
   }
 
   @Override
-  public void Y0(View view, Bundle
+  public void onViewCreated(View view, Bundle
       savedInstanceState) {
-    super.Y0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     bindSwitches();
   }
 
   public final void bindSwitches() {
     // States are loaded before any callback is attached, so loading them writes nothing back.
-    getBinding().swLockVolume.setState(addPref.isLockVolume());
-    getBinding().swLockVolumeFrame.setState(addPref.isLockVolumeFrame());
-    getBinding().swLockVolumeDark.setState(addPref.isLockVolumeDark());
-    getBinding().swLockVolumeDelay.setState(addPref.isLockVolumeDelay());
+    getBinding().sStandard.setState(addPref.isLockVolume());
+    getBinding().sFrame.setState(addPref.isLockVolumeFrame());
+    getBinding().sDark.setState(addPref.isLockVolumeDark());
+    getBinding().sDelay.setState(addPref.isLockVolumeDelay());
 
-    getBinding().swLockVolume.setSwitchCallback(new Function1() {
+    getBinding().sStandard.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         // The cast unboxes the switch value, so a null would throw.
@@ -67,21 +67,21 @@ public final class VolumeFragment extends f.b.j.d_2 {
         return Unit.INSTANCE;
       }
     });
-    getBinding().swLockVolumeFrame.setSwitchCallback(new Function1() {
+    getBinding().sFrame.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         VolumeFragment.this.getAddPref().setLockVolumeFrame((Boolean) o);
         return Unit.INSTANCE;
       }
     });
-    getBinding().swLockVolumeDark.setSwitchCallback(new Function1() {
+    getBinding().sDark.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         VolumeFragment.this.getAddPref().setLockVolumeDark((Boolean) o);
         return Unit.INSTANCE;
       }
     });
-    getBinding().swLockVolumeDelay.setSwitchCallback(new Function1() {
+    getBinding().sDelay.setSwitchCallback(new Function1() {
       @Override
       public Object invoke(Object o) {
         VolumeFragment.this.getAddPref().setLockVolumeDelay((Boolean) o);

@@ -1,6 +1,6 @@
 package app.settings.injectors;
 
-import c.r.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmerix.odaru.voicetouchlock.settings.MainActivity;
 
@@ -12,6 +12,7 @@ import app.base.prefs.MiscPrefs;
 import app.feedback.AppShare;
 import app.ui.helper.OverlayParamsFactory;
 import app.base.apps.NotificationHelper;
+import dagger.Lazy;
 
 /**
  * Static setters for MainActivity. Method names do not track the field or type they set, so match
@@ -23,17 +24,17 @@ public final class MainActivityInjector {
     }
 
     /**
-     * feedbackHelper and fireStoreRepository receive f.a wrappers, not a RequestBuilder or
+     * feedbackHelper and fireStoreProvider receive Lazy wrappers, not a RequestBuilder or
      * FireStoreRepository.
      */
     public static void injectBugReportProvider(
-            MainActivity instance, f.a<RequestBuilder> feedbackHelper) {
+            MainActivity instance, Lazy<RequestBuilder> feedbackHelper) {
         instance.feedbackHelper = feedbackHelper;
     }
 
     public static void injectScreenViewModelProvider(
-            MainActivity instance, f.a<FireStoreRepository> fireStoreRepository) {
-        instance.fireStoreRepository = fireStoreRepository;
+            MainActivity instance, Lazy<FireStoreRepository> fireStoreProvider) {
+        instance.fireStoreProvider = fireStoreProvider;
     }
 
     /**
@@ -63,7 +64,7 @@ public final class MainActivityInjector {
     }
 
     public static void injectViewModelFactory(MainActivity instance,
-            j0.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

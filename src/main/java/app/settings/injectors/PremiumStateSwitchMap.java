@@ -1,6 +1,6 @@
 package app.settings.injectors;
 
-import app.money.state.PremiumState;
+import app.billing.model.PremiumStatus;
 
 /**
  * Case table for PREMIUM, SUBSCRIBED, FREE and CANCEL. Any constant not listed keeps 0 and takes
@@ -8,12 +8,12 @@ import app.money.state.PremiumState;
  */
 public final class PremiumStateSwitchMap {
   public static final int[] $SwitchMap$app$money$state$PremiumState =
-      new int[PremiumState.values().length];
+      new int[PremiumStatus.values().length];
 
   static {
-    $SwitchMap$app$money$state$PremiumState[PremiumState.PREMIUM.ordinal()] = 1;
-    $SwitchMap$app$money$state$PremiumState[PremiumState.SUBSCRIBED.ordinal()] = 2;
-    $SwitchMap$app$money$state$PremiumState[PremiumState.FREE.ordinal()] = 3;
-    $SwitchMap$app$money$state$PremiumState[PremiumState.CANCEL.ordinal()] = 4;
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.PREMIUM.ordinal()] = 1;
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.SUBSCRIBED.ordinal()] = 2;
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.FREE.ordinal()] = 3;
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.CANCEL.ordinal()] = 4;
   }
 }

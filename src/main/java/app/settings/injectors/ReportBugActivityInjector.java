@@ -1,6 +1,6 @@
 package app.settings.injectors;
 
-import c.r.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmerix.odaru.voicetouchlock.settings.ReportBugActivity;
 
@@ -14,7 +14,7 @@ import app.base.prefs.MainPrefs;
  */
 public final class ReportBugActivityInjector {
     public static void injectViewModelFactory(ReportBugActivity instance,
-            j0.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -60,7 +60,7 @@ class SettingsViewModel(
 
     fun updateInstalledApp() {
         scope.launch {
-            installedApps.postValue(appHelper.getInstalledApps())
+            installedApps.postValue(appHelper.getInstalledApps(true))
         }
     }
 }

@@ -2,16 +2,18 @@ package app.settings.injectors;
 
 import feedback.usecase.FeedbackUseCase;
 import app.base.apps.InstalledAppsFinder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsViewModel from two providers.
  */
-public final class SettingsViewModelFactory implements f.c.c_2<SettingsViewModel> {
-    public final h.a.a<InstalledAppsFinder> repositoryProvider;
-    public final h.a.a<FeedbackUseCase> apiClientProvider;
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
+    public final Provider<InstalledAppsFinder> repositoryProvider;
+    public final Provider<FeedbackUseCase> apiClientProvider;
 
-    public SettingsViewModelFactory(h.a.a<InstalledAppsFinder> repositoryProvider,
-            h.a.a<FeedbackUseCase> apiClientProvider) {
+    public SettingsViewModelFactory(Provider<InstalledAppsFinder> repositoryProvider,
+            Provider<FeedbackUseCase> apiClientProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiClientProvider = apiClientProvider;
     }
@@ -20,8 +22,8 @@ public final class SettingsViewModelFactory implements f.c.c_2<SettingsViewModel
      * Keeps the providers themselves. Nothing is resolved until get() is called.
      */
     public static SettingsViewModelFactory create(
-            h.a.a<InstalledAppsFinder> repositoryProvider,
-            h.a.a<FeedbackUseCase> apiClientProvider) {
+            Provider<InstalledAppsFinder> repositoryProvider,
+            Provider<FeedbackUseCase> apiClientProvider) {
         return new SettingsViewModelFactory(repositoryProvider, apiClientProvider);
     }
 

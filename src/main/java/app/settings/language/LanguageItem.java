@@ -64,6 +64,14 @@ public final class LanguageItem {
     this(language, languageEn, recommended, locale, (mask & 16) != 0 ? "" : country, (mask & 32) != 0 ? false : selected);
   }
 
+  public LanguageItem(String language, String languageEn, boolean recommended, String locale) {
+    this(language, languageEn, recommended, locale, null, false, 48, null);
+  }
+
+  public LanguageItem(String language, String languageEn, boolean recommended, String locale, String country) {
+    this(language, languageEn, recommended, locale, country, false, 32, null);
+  }
+
   /**
    * Compares all six fields, unlike LanguageItemCallback, which looks only at languageEn.
    */

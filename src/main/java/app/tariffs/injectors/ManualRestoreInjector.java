@@ -1,6 +1,6 @@
 package app.tariffs.injectors;
 
-import c.r.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmerix.odaru.voicetouchlock.money.ui.ManualRestoreActivity;
 
@@ -12,7 +12,7 @@ import app.base.prefs.AppPrefs;
  */
 public final class ManualRestoreInjector {
     public static void injectViewModelFactory(ManualRestoreActivity instance,
-            j0.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

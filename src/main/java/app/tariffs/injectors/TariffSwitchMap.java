@@ -2,10 +2,10 @@ package app.tariffs.injectors;
 
 import com.melmerix.odaru.voicetouchlock.money.ui.TariffsActivity;
 
-import app.money.state.PremiumState;
+import app.billing.model.PremiumStatus;
 
 /**
- * Maps enum ordinals to case numbers for switch statements over Period and PremiumState.
+ * Maps enum ordinals to case numbers for switch statements over Tariff and PremiumStatus.
  */
 public final class TariffSwitchMap {
   /**
@@ -13,16 +13,16 @@ public final class TariffSwitchMap {
    * and takes the default branch.
    */
   public static final int[] $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period =
-      new int[TariffsActivity.Period.values().length];
+      new int[TariffsActivity.Tariff.values().length];
   public static final int[] $SwitchMap$app$money$state$PremiumState;
 
   static {
-    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Period.MONTH.ordinal()] = 1;
-    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Period.HALF.ordinal()] = 2;
-    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Period.YEAR.ordinal()] = 3;
+    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.MONTH.ordinal()] = 1;
+    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.HALF.ordinal()] = 2;
+    $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.YEAR.ordinal()] = 3;
     // Only PREMIUM and SUBSCRIBED get case numbers here; every other PremiumState maps to 0.
-    $SwitchMap$app$money$state$PremiumState = new int[PremiumState.values().length];
-    $SwitchMap$app$money$state$PremiumState[PremiumState.PREMIUM.ordinal()] = 1;
-    $SwitchMap$app$money$state$PremiumState[PremiumState.SUBSCRIBED.ordinal()] = 2;
+    $SwitchMap$app$money$state$PremiumState = new int[PremiumStatus.values().length];
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.PREMIUM.ordinal()] = 1;
+    $SwitchMap$app$money$state$PremiumState[PremiumStatus.SUBSCRIBED.ordinal()] = 2;
   }
 }

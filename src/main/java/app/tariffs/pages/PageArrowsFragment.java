@@ -5,12 +5,14 @@ import androidx.fragment.app.Fragment;
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentPageArrowsBinding;
 
-import d.a.a.i_2;
-import d.a.a.j_2;
-import app.viewbinding.e_2;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import i.x.d.o_2;
-import i.x.d.v;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -19,22 +21,22 @@ import java.util.HashMap;
  */
 public final class PageArrowsFragment extends Fragment {
    // Property metadata for the view-binding delegate
-   public static final i.b0.f_2[] delegatedProperties;
-   public final j_2 binding;
+   public static final KProperty[] delegatedProperties;
+   public final ViewBindingProperty binding;
    public HashMap fragmentCache;
 
    static {
       // The descriptor string embeds FragmentPageArrowsBinding and the getter name, so renaming
       // either means updating this string.
-      i.b0.f_2 bindingProperty = v.d(new o_2(PageArrowsFragment.class, "binding", "getBinding()Lcom/melmerix/odaru/voicetouchlock/databinding/FragmentPageArrowsBinding;", 0));
-      delegatedProperties = new i.b0.f_2[]{bindingProperty};
+      KProperty bindingProperty = Reflection.property1(new PropertyReference1Impl(PageArrowsFragment.class, "binding", "getBinding()Lcom/melmerix/odaru/voicetouchlock/databinding/FragmentPageArrowsBinding;", 0));
+      delegatedProperties = new KProperty[]{bindingProperty};
    }
 
    public PageArrowsFragment() {
       // The layout id goes to the Fragment constructor, which inflates it, so no onCreateView
       // override is needed.
       super(R.layout.fragment_page_arrows);
-      this.binding = i_2.a(this, FragmentPageArrowsBinding.class, d.a.a.d_2.BIND, e_2.a());
+      this.binding = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentPageArrowsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
    public void clearFragmentCache() {
@@ -48,9 +50,9 @@ public final class PageArrowsFragment extends Fragment {
    }
 
    @Override
-   public void G0() {
+   public void onDestroyView() {
       // The superclass step runs first; the cache is emptied after it.
-      super.G0();
+      super.onDestroyView();
       this.clearFragmentCache();
    }
 }

@@ -35,8 +35,8 @@ public final class PageKidsFragment extends Fragment {
    }
 
    @Override
-   public void G0() {
-      super.G0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearFragmentCache();
    }
 }

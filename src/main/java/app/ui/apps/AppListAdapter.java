@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.InstalledApp;
-
-import c.v.d.d_2;
-import c.v.d.h_2;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
@@ -21,16 +20,16 @@ import java.util.List;
 
 /**
  * Row adapter whose rows come from differ. getCurrentList, getItemCount and onBindViewHolder all
- * read differ.a(), so the positions RecyclerView asks for always index that one list.
+ * read differ.getCurrentList(), so the positions RecyclerView asks for always index that one list.
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Nullable
     public final OnAppRemoveListener clickListener;
 
     @NonNull
-    public final h_2.f_2<InstalledApp> diffCallback = new AppDiffCallback();
+    public final DiffUtil.ItemCallback<InstalledApp> diffCallback = new AppDiffCallback();
     @NonNull
-    public final d_2<InstalledApp> differ = new d_2<>(this, diffCallback);
+    public final AsyncListDiffer<InstalledApp> differ = new AsyncListDiffer<>(this, diffCallback);
 
     public AppListAdapter(@Nullable final OnAppRemoveListener aClickListener) {
         this.clickListener = aClickListener;
@@ -38,17 +37,17 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     public final List<InstalledApp> getCurrentList() {
-        final List<InstalledApp> list = differ.a();
+        final List<InstalledApp> list = differ.getCurrentList();
         return list;
     }
 
     public final void submitList(@NonNull final List<InstalledApp> aList) {
-        differ.d(aList);
+        differ.submitList(aList);
     }
 
     @Override
     public int getItemCount() {
-        return differ.a().size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // onCreateViewHolder only ever returns AppViewHolder, so this check passes for every row.
         // A second holder type would be left unbound.
         if (aHolder instanceof AppViewHolder) {
-            final Object appItem = differ.a().get(aPosition);
+            final Object appItem = differ.getCurrentList().get(aPosition);
             ((AppViewHolder) aHolder).bind((InstalledApp)appItem);
         }
     }
@@ -97,7 +96,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final OnAppRemoveListener removeListener = listener;
                     // With no listener, the remove button does nothing.
                     if (removeListener != null) {
-                        removeListener.onAppRemove(k(), (InstalledApp)aItem);
+                        removeListener.onAppRemove(getAdapterPosition(), (InstalledApp)aItem);
                     }
                 }
             });

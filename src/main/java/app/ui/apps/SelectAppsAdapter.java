@@ -13,7 +13,7 @@ import app.model2.InstalledApp;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
-import i.r.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class SelectAppsAdapter extends RecyclerView.Adapter<SelectAppsAdap
     public SelectAppsAdapter(SelectAppsAdapter.SelectAppListener aCallback) {
         super();
         this.callback = aCallback;
-        this.items = j_2.f();
+        this.items = CollectionsKt.emptyList();
     }
 
     @NonNull

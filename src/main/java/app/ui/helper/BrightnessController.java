@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 /** Saves, zeroes and restores the system screen brightness. */
 public final class BrightnessController {
     public final Context context;
@@ -38,7 +40,7 @@ public final class BrightnessController {
         if (Build.VERSION.SDK_INT >= 23) {
             return Settings.System.canWrite(context);
         }
-        return c.j.i.a.a(context, "android.permission.WRITE_SETTINGS") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -71,12 +71,12 @@ public final class MainServiceSetters {
     /**
      * Stores the provider itself; nothing is obtained from it here.
      */
-    public static void setCacheProvider(MainService service, f.a<FeedbackUseCase> provider) {
+    public static void setCacheProvider(MainService service, dagger.Lazy<FeedbackUseCase> provider) {
         service.cacheProvider = provider;
     }
 
 
-    public static void setAnalyticsProvider(MainService service, f.a<RequestBuilder> provider) {
+    public static void setAnalyticsProvider(MainService service, dagger.Lazy<RequestBuilder> provider) {
         service.analyticsProvider = provider;
     }
 

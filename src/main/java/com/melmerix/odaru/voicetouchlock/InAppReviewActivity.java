@@ -2,61 +2,66 @@ package com.melmerix.odaru.voicetouchlock;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.Task;
 
-import e.c.a.d.a.e.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.x.d.k_2;
+import timber.log.Timber;
 
-import o.a.a;
-
-public final class InAppReviewActivity extends c.b.k.c_2 {
+public final class InAppReviewActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    a.a("onCreate");
+    Timber.d("onCreate");
 
     // No content view is set. Every outcome below ends in finish(): an unsuccessful request, a
     // request failure, a finished launch and a failed launch.
-    final b_2 reviewManager = e.c.a.d.a.e.c_2.a(this);
-    k_2.d(reviewManager, "ReviewManagerFactory.create(this)");
+    final ReviewManager reviewManager = ReviewManagerFactory.create(this);
+    Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(this)");
 
-    reviewManager.b().a(new e.c.a.d.a.g.a<ReviewInfo>() {
+    reviewManager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
       @Override
-      public final void a(e.c.a.d.a.g.e_2<ReviewInfo> request) {
-        k_2.e(request, "request");
-        a.a("request Complete");
-        if (request.h()) {
-          a.a("request isSuccessful");
-          Object result = request.f();
-          k_2.d(result, "request.result");
+      public final void onComplete(Task<ReviewInfo> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Timber.d("request Complete");
+        if (request.isSuccessful()) {
+          Timber.d("request isSuccessful");
+          Object result = request.getResult();
+          Intrinsics.checkNotNullExpressionValue(result, "request.result");
           ReviewInfo reviewInfo = (ReviewInfo)result;
           // Reached only after a successful request. The completion listener finishes whatever the
           // launch result was, and the failure listener finishes too.
-          k_2.d(reviewManager.a(InAppReviewActivity.this, reviewInfo).a(new e.c.a.d.a.g.a<Void>() {
+          Intrinsics.checkNotNullExpressionValue(reviewManager.launchReviewFlow(InAppReviewActivity.this, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(e.c.a.d.a.g.e_2<Void> task) {
-              k_2.e(task, "task");
-              a.a("launch Complete");
+            public final void onComplete(Task<Void> task) {
+              Intrinsics.checkNotNullParameter(task, "task");
+              Timber.d("launch Complete");
               InAppReviewActivity.this.finish();
             }
-          }).b(new e.c.a.d.a.g.b_2() {
+          }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void b(Exception it) {
-              a.a("launch Failure");
+            public final void onFailure(Exception it) {
+              Timber.d("launch Failure");
               InAppReviewActivity.this.finish();
             }
           }), "manager.launchReviewFlow\u2026h()\n                    }");
         } else {
-          a.a("request notSuccessful");
+          Timber.d("request notSuccessful");
           InAppReviewActivity.this.finish();
         }
       }
-    }).b(new e.c.a.d.a.g.b_2() {
+    }).addOnFailureListener(new OnFailureListener() {
       @Override
-      public final void b(Exception it) {
-        a.a("request Failure");
+      public final void onFailure(Exception it) {
+        Timber.d("request Failure");
         InAppReviewActivity.this.finish();
       }
     });

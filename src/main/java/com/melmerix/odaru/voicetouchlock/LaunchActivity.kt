@@ -11,13 +11,14 @@ import app.base.prefs.PanelState
 import app.event.Marker
 import app.ui.helper.OverlayParamsFactory
 import action.icon.AppIconAlertView
-import app.common.lock.core.utils.isNotificationEnabledForActivity
-import app.common.lock.core.utils.startMainService
+import app.base.apps.isNotificationEnabledForActivity
+import app.base.apps.startMainService
 import com.melmerix.odaru.voicetouchlock.settings.MainActivity
-import f.b.c_2
+import dagger.android.DaggerActivity
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
-class LaunchActivity : c_2() {
+class LaunchActivity : DaggerActivity() {
     @Inject
     lateinit var appIconPref: MiscPrefs
 
@@ -92,9 +93,9 @@ class LaunchActivity : c_2() {
         // The delays stack: the first marker goes at 500 ms, the second at 1000 ms and
         // decideNextScreen runs at 1500 ms.
         Handler().postDelayed({
-            m.a.a.c_2.c().k(Marker())
+            EventBus.getDefault().post(Marker())
             Handler().postDelayed({
-                m.a.a.c_2.c().k(Marker())
+                EventBus.getDefault().post(Marker())
                 Handler().postDelayed({
                     decideNextScreen()
 
@@ -110,8 +111,8 @@ class LaunchActivity : c_2() {
 
     private fun showLockOverlay() {
         val alertView = AppIconAlertView(this).apply {
-            timer = 10
-            listener = object : AppIconAlertView.Listener {
+            setTimer(10)
+            setListener(object : AppIconAlertView.Listener {
 
                 override fun onLockRequested() {
                     fadeOutAndRemove { startNextAndFinish() }
@@ -135,11 +136,11 @@ class LaunchActivity : c_2() {
                     startActivity(Intent(this@LaunchActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     finish()
                 }
-            }
+            })
         }
         // The view starts fully transparent, so it never shows at full opacity before the fade-in.
         alertView.alpha = 0f
-        windowManager.addView(alertView, lpHelper.createDialogParams(isStatusBar = true, isDraggable = false, hideKeyboard = true))
+        windowManager.addView(alertView, lpHelper.createDialogParams(true, false, true))
 
         alertView.animate().alpha(1f).setDuration(300).start()
     }

@@ -1,22 +1,22 @@
 package com.melmerix.odaru.voicetouchlock;
 
-import app.base.voice.lock.di.AppComponent;
-import e.c.d.r.g_2;
+import app.di.AppComponent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import f.b.b_2;
-import f.b.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
-public final class LockApp extends e_2 {
+public final class LockApp extends DaggerApplication {
   @Override
-  public b_2<? extends e_2> a() {
-    // Returns the builder from AppComponent bound to this application instance.
-    b_2 injector = AppComponent.builder().application(this);
+  public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+    // Returns the component from AppComponent's factory bound to this application instance.
+    AndroidInjector<LockApp> injector = AppComponent.factory().create(this);
     return injector;
   }
 
   @Override
   public void onCreate() {
     super.onCreate();
-    g_2.a().d(true);
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
   }
 }

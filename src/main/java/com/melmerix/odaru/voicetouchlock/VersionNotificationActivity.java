@@ -3,12 +3,14 @@ package com.melmerix.odaru.voicetouchlock;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import i.x.d.g_2;
-import i.x.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionNotificationActivity extends c.b.k.c_2 {
+public final class VersionNotificationActivity extends AppCompatActivity {
   public static final VersionNotificationActivity.Companion defaults = new VersionNotificationActivity.Companion(null);
 
   @Override
@@ -16,24 +18,24 @@ public final class VersionNotificationActivity extends c.b.k.c_2 {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_version_notification);
     Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-    this.V(toolbar);
-    // Each action bar call is skipped when N() returns null; the bar is fetched again before the
-    // second call.
-    c.b.k.a actionBar = this.N();
+    this.setSupportActionBar(toolbar);
+    // Each action bar call is skipped when getSupportActionBar() returns null; the bar is fetched
+    // again before the second call.
+    ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
-    actionBar = this.N();
+    actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.t(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
 
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    k_2.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Home finishes the activity, but the event still goes to super, whose return value is used.
     if (item.getItemId() == android.R.id.home) {
       this.finish();
@@ -46,7 +48,7 @@ public final class VersionNotificationActivity extends c.b.k.c_2 {
     public Companion() {
     }
 
-    public Companion(g_2 constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.i0.f_2;
-import c.i0.q;
-import c.i0.w;
-import c.i0.x;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.melmerix.odaru.voicetouchlock.lock.MainService;
 import com.melmerix.odaru.voicetouchlock.settings.apps.AppsService;
@@ -18,7 +18,7 @@ import app.base.apps.DeviceUtils;
 import app.base.apps.NotificationHelper;
 import app.base.prefs.MainPrefs;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,21 +32,21 @@ public final class BootReceiver extends BroadcastReceiver {
 
     // Mode 0 is MODE_PRIVATE; the same sPref file is read by UpdateReceiver.
     SharedPreferences pref = context.getSharedPreferences("sPref", 0);
-    k_2.d(pref, "pref");
+    Intrinsics.checkNotNullExpressionValue(pref, "pref");
     MainPrefs prefs = new MainPrefs(pref);
 
     if (prefs.isAppTracking()) {
       try {
         context.startService(new Intent(context, AppsService.class));
 
-        w workManager = w.e(context);
-        k_2.d(workManager, "WorkManager.getInstance(context)");
+        WorkManager workManager = WorkManager.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(workManager, "WorkManager.getInstance(context)");
         // Repeats every 1 hour and is queued under the fixed name apps_worker with REPLACE, so
         // each boot swaps in one request instead of adding another.
-        x workRequest = (new q.a(AppsServiceRestartWorker.class, 1L, TimeUnit.HOURS)).b();
-        k_2.d(workRequest, "PeriodicWorkRequestBuild\u2026, TimeUnit.HOURS).build()");
-        q saveRequest = (q)workRequest;
-        k_2.d(workManager.d("apps_worker", f_2.REPLACE, saveRequest), "workManager.enqueueUniqu\u2026icy.REPLACE, saveRequest)");
+        WorkRequest workRequest = (new PeriodicWorkRequest.Builder(AppsServiceRestartWorker.class, 1L, TimeUnit.HOURS)).build();
+        Intrinsics.checkNotNullExpressionValue(workRequest, "PeriodicWorkRequestBuild\u2026, TimeUnit.HOURS).build()");
+        PeriodicWorkRequest saveRequest = (PeriodicWorkRequest)workRequest;
+        Intrinsics.checkNotNullExpressionValue(workManager.enqueueUniquePeriodicWork("apps_worker", ExistingPeriodicWorkPolicy.REPLACE, saveRequest), "workManager.enqueueUniqu\u2026icy.REPLACE, saveRequest)");
       } catch (Exception e) {
         // Failures are only printed; the receiver never rethrows.
         e.printStackTrace();
@@ -54,7 +54,7 @@ public final class BootReceiver extends BroadcastReceiver {
     } else {
       try {
         Intent startIntent = (new Intent(context, MainService.class)).putExtra("no_destroy_extra", true);
-        k_2.d(startIntent, "Intent(context, MainServ\u2026a(NO_DESTROY_EXTRA, true)");
+        Intrinsics.checkNotNullExpressionValue(startIntent, "Intent(context, MainServ\u2026a(NO_DESTROY_EXTRA, true)");
         DeviceUtils.startServiceCompat(context, startIntent);
       } catch (Exception e) {
         // The service could not be started: show the notification instead

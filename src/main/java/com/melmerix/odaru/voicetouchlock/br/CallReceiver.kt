@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import app.base.apps.FeatureFlags
-import app.common.lock.core.utils.startServiceCompat
+import app.base.apps.startServiceCompat
 import com.melmerix.odaru.voicetouchlock.lock.MainService
 
 /**

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.i0.f_2;
-import c.i0.q;
-import c.i0.w;
-import c.i0.x;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.melmerix.odaru.voicetouchlock.lock.MainService;
 import com.melmerix.odaru.voicetouchlock.settings.apps.AppsService;
@@ -19,7 +19,7 @@ import app.base.apps.NotificationHelper;
 import app.base.prefs.AppPrefs;
 import app.base.prefs.MainPrefs;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
         if (context != null) {
 
             SharedPreferences sp = context.getSharedPreferences("sPref", 0);
-            k_2.d(sp, "pref");
+            Intrinsics.checkNotNullExpressionValue(sp, "pref");
 
             MainPrefs prefs = new MainPrefs(sp);
 
@@ -39,15 +39,15 @@ public final class UpdateReceiver extends BroadcastReceiver {
                 try {
                     context.startService(new Intent(context, AppsService.class));
 
-                    w workManager = w.e(context);
-                    k_2.d(workManager, "WorkManager.getInstance(context)");
+                    WorkManager workManager = WorkManager.getInstance(context);
+                    Intrinsics.checkNotNullExpressionValue(workManager, "WorkManager.getInstance(context)");
                     // Same hourly request and apps_worker name as BootReceiver; REPLACE keeps a
                     // single queued request across updates.
-                    x workRequest = (new q.a(AppsServiceRestartWorker.class, 1L, TimeUnit.HOURS)).b();
-                    k_2.d(workRequest, "PeriodicWorkRequestBuild\u2026, TimeUnit.HOURS).build()");
+                    WorkRequest workRequest = (new PeriodicWorkRequest.Builder(AppsServiceRestartWorker.class, 1L, TimeUnit.HOURS)).build();
+                    Intrinsics.checkNotNullExpressionValue(workRequest, "PeriodicWorkRequestBuild\u2026, TimeUnit.HOURS).build()");
 
-                    q saveRequest = (q) workRequest;
-                    k_2.d(workManager.d("apps_worker", f_2.REPLACE, saveRequest),
+                    PeriodicWorkRequest saveRequest = (PeriodicWorkRequest) workRequest;
+                    Intrinsics.checkNotNullExpressionValue(workManager.enqueueUniquePeriodicWork("apps_worker", ExistingPeriodicWorkPolicy.REPLACE, saveRequest),
                             "workManager.enqueueUniqu\u2026icy.REPLACE, saveRequest)");
                 } catch (Exception e) {
                     // Failures are only printed, so the flag update below still runs.
@@ -56,7 +56,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
             } else {
                 try {
                     Intent startIntent = (new Intent(context, MainService.class)).putExtra("no_destroy_extra", true);
-                    k_2.d(startIntent, "Intent(context, MainServ\u2026a(NO_DESTROY_EXTRA, true)");
+                    Intrinsics.checkNotNullExpressionValue(startIntent, "Intent(context, MainServ\u2026a(NO_DESTROY_EXTRA, true)");
 
                     DeviceUtils.startServiceCompat(context, startIntent);
                 } catch (Exception e) {
@@ -74,11 +74,11 @@ public final class UpdateReceiver extends BroadcastReceiver {
                 }
             }
 
-            if (k_2.a("3.7.1", "3.4.0")) {
+            if (Intrinsics.areEqual("3.7.1", "3.4.0")) {
                 // Opens sPref again and writes through AppPrefs; the flag is only ever set to true
                 // here.
                 SharedPreferences sp_ = context.getSharedPreferences("sPref", 0);
-                k_2.d(sp_, "sp");
+                Intrinsics.checkNotNullExpressionValue(sp_, "sp");
                 AppPrefs appPref = new AppPrefs(sp_);
                 appPref.setShowAppsTrackingNotification(true);
             }

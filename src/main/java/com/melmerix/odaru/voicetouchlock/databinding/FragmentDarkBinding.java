@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.ExpandableSettingBlockView;
@@ -17,7 +17,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
  * Holds direct references to the views of the fragment_dark layout. Every field is non-null when
  * the binding comes from bind or inflate.
  */
-public final class FragmentDarkBinding implements a {
+public final class FragmentDarkBinding implements ViewBinding {
     public final ScrollView rootView;
     public final ExpandableSettingBlockView activeLaunch;
     public final CardView activeLaunchContainer;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.ExpandableSettingBlockView;
@@ -17,7 +17,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * View references for fragment_delay. bind guarantees that none of them is null.
  */
-public final class FragmentDelayBinding implements a {
+public final class FragmentDelayBinding implements ViewBinding {
     public final ScrollView rootView;
     public final ExpandableSettingBlockView activeLaunch;
     public final CardView activeLaunchContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
@@ -13,7 +13,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
 /**
  * Binding for fragment_display. Its only required child is the lock-rotate switch.
  */
-public final class FragmentDisplayBinding implements a {
+public final class FragmentDisplayBinding implements ViewBinding {
     public final ScrollView rootView;
     public final MySwitch sLockRotate;
 

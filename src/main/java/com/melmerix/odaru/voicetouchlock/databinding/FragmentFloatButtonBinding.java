@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.PrefRgButtonView;
@@ -16,7 +16,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.TextViewWithSummary;
  * container and rootView are the same LinearLayout, the layout root, so container needs no lookup
  * of its own.
  */
-public final class FragmentFloatButtonBinding implements a {
+public final class FragmentFloatButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextViewWithSummary btnChoseApp;
     public final LinearLayout container;
@@ -66,5 +66,10 @@ public final class FragmentFloatButtonBinding implements a {
             id = R.id.btn_chose_app;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.lock.view.FrameAreaView;
@@ -13,7 +13,7 @@ import com.melmerix.odaru.voicetouchlock.lock.view.FrameAreaView;
 /**
  * Binding for fragment_frame_area, with a single required child, the FrameAreaView.
  */
-public final class FragmentFrameAreaBinding implements a {
+public final class FragmentFrameAreaBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameAreaView vFrameArea;
 
@@ -44,5 +44,10 @@ public final class FragmentFrameAreaBinding implements a {
             return new FragmentFrameAreaBinding((FrameLayout) rootView, vFrameArea);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_frame_area)));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.ExpandableSettingBlockView;
@@ -18,7 +18,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
 /**
  * References for fragment_frame. Every field is non-null when built through bind or inflate.
  */
-public final class FragmentFrameBinding implements a {
+public final class FragmentFrameBinding implements ViewBinding {
     public final ScrollView rootView;
     public final ExpandableSettingBlockView activeLaunch;
     public final CardView activeLaunchContainer;

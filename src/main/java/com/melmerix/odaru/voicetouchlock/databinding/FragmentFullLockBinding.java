@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.MySwitch;
@@ -17,7 +17,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.PrefRgButtonView;
 /**
  * contentLayout and rootView always refer to the same LinearLayout, the layout root.
  */
-public final class FragmentFullLockBinding implements a {
+public final class FragmentFullLockBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout contentLayout;
     public final CardView emergencyContainer;

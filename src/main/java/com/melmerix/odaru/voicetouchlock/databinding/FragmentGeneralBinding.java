@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.settings.view.PrefButtonView;
@@ -15,7 +15,7 @@ import com.melmerix.odaru.voicetouchlock.settings.view.PrefButtonView;
  * References for fragment_general. All seven PrefButtonView entries are required, and none is null
  * after bind.
  */
-public final class FragmentGeneralBinding implements a {
+public final class FragmentGeneralBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final PrefButtonView btnCall;
     public final PrefButtonView btnDisplay;

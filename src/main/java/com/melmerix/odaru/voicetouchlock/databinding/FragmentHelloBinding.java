@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for fragment_hello, rooted in a ConstraintLayout. btnLanguage is typed as a plain
  * TextView, while btnOnbStart is a MaterialButton.
  */
-public final class FragmentHelloBinding implements a {
+public final class FragmentHelloBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView btnLanguage;
     public final MaterialButton btnOnbStart;
@@ -91,5 +91,10 @@ public final class FragmentHelloBinding implements a {
             id = R.id.btn_language;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds direct references to every view with an ID in the view_frame_area layout, so callers avoid
  * repeated findViewById lookups.
  */
-public final class ViewFrameAreaBinding implements a {
+public final class ViewFrameAreaBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
@@ -222,5 +222,10 @@ public final class ViewFrameAreaBinding implements a {
     // Only reached by a break. At that point, id still holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

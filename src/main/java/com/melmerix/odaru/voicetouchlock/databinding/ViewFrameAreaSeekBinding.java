@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
 /**
  * References to the three views with IDs in view_frame_area_seek. The root must be a LinearLayout.
  */
-public final class ViewFrameAreaSeekBinding implements a {
+public final class ViewFrameAreaSeekBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -76,5 +76,10 @@ public final class ViewFrameAreaSeekBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * References to the five views with IDs in view_in_app_first_launche, under a ConstraintLayout
  * root.
  */
-public final class ViewInAppFirstLauncheBinding implements a {
+public final class ViewInAppFirstLauncheBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -99,5 +99,10 @@ public final class ViewInAppFirstLauncheBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

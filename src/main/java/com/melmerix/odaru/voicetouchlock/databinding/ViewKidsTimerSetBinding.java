@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * References to the nine views with IDs in view_kids_timer_set. The root must be a FrameLayout.
  */
-public final class ViewKidsTimerSetBinding implements a {
+public final class ViewKidsTimerSetBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 

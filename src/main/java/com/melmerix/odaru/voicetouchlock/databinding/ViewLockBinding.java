@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
 /**
  * rootView and rootContainer refer to the same FrameLayout.
  */
-public final class ViewLockBinding implements a {
+public final class ViewLockBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
@@ -81,5 +81,10 @@ public final class ViewLockBinding implements a {
     // When this line is reached, id holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * tv_title ID is also used by ViewMySwitchBinding, but each lookup searches only within its own
  * root.
  */
-public final class ViewMessageDialogBinding implements a {
+public final class ViewMessageDialogBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
@@ -97,5 +97,10 @@ public final class ViewMessageDialogBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

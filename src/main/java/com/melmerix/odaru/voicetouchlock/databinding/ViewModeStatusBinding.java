@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
 /**
  * References to the icon and name views in view_mode_status, under a LinearLayout root.
  */
-public final class ViewModeStatusBinding implements a {
+public final class ViewModeStatusBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -64,5 +64,10 @@ public final class ViewModeStatusBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

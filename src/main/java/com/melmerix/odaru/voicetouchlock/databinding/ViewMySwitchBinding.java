@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public final class ViewMySwitchBinding implements a {
+public final class ViewMySwitchBinding implements ViewBinding {
 
   public final View rootView;
 
@@ -100,5 +100,10 @@ public final class ViewMySwitchBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -41,12 +41,12 @@ public final class InfoActivity extends AppCompatActivity {
         setSupportActionBar((MyToolbar)(this.findCachedView(ViewIds.toolbar)));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

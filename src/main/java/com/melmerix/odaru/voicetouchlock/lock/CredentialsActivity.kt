@@ -8,18 +8,18 @@ import android.os.Handler
 import android.os.Looper
 import app.base.prefs.PanelState
 import app.event.CredentialsEvent
-import app.base.apps.core.util.logMessage
-import f.b.j.b_2
+import app.base.apps.mLog
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
-import m.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
-class CredentialsActivity : b_2() {
+class CredentialsActivity : DaggerAppCompatActivity() {
 
     @Inject lateinit var accPref: PanelState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logMessage(this, "onCreate")
+        mLog(this, "onCreate")
         // The locked flag stays set for the activity's whole lifetime. onDestroy clears it, so
         // every exit, including finish() with no prompt shown, resets it.
         accPref.setLocked(true)
@@ -28,7 +28,7 @@ class CredentialsActivity : b_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        logMessage(this, "onDestroy")
+        mLog(this, "onDestroy")
         // Drops a pending delayed launch so startActivityForResult is not called after the
         // activity is destroyed.
         handler.removeCallbacksAndMessages(null)
@@ -36,43 +36,43 @@ class CredentialsActivity : b_2() {
     }
 
     override fun onStop() {
-        logMessage(this, "onStop")
+        mLog(this, "onStop")
         super.onStop()
     }
 
     override fun onPause() {
-        logMessage(this, "onPause")
+        mLog(this, "onPause")
         super.onPause()
     }
 
     private val handler = Handler(Looper.getMainLooper())
 
     private fun checkCredentials() {
-        logMessage(this, "checkCredentials")
+        mLog(this, "checkCredentials")
         val km = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // Returns null when the device has no secure lock. The activity then finishes without
         // sending any result event.
         val credentialsIntent = km.createConfirmDeviceCredentialIntent("", "")
         if (credentialsIntent != null) {
-            logMessage(this, "credentialsIntent != null")
+            mLog(this, "credentialsIntent != null")
             // The started event is sent before the 500 ms delay, so it goes out even if the prompt
             // never opens.
-            c_2.c().k(CredentialsEvent(RESULT_STARTED))
+            EventBus.getDefault().post(CredentialsEvent(RESULT_STARTED))
             handler.postDelayed({
                 startActivityForResult(credentialsIntent, REQUEST_CODE)
             }, 500)
         } else {
-            logMessage(this, "credentialsIntent == null")
+            mLog(this, "credentialsIntent == null")
             finish()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        logMessage(this, "onActivityResult: result ${requestCode == REQUEST_CODE}, request ${resultCode == RESULT_OK}")
+        mLog(this, "onActivityResult: result ${requestCode == REQUEST_CODE}, request ${resultCode == RESULT_OK}")
         if (requestCode == REQUEST_CODE) {
             // Any result other than RESULT_OK, including a cancelled prompt, counts as a failure.
-            c_2.c().k(if (resultCode == RESULT_OK) CredentialsEvent(RESULT_SUCCESS) else CredentialsEvent(RESULT_FAIL))
+            EventBus.getDefault().post(if (resultCode == RESULT_OK) CredentialsEvent(RESULT_SUCCESS) else CredentialsEvent(RESULT_FAIL))
             finish()
         }
     }

@@ -31,15 +31,15 @@ import app.ui.helper.OverlayParamsFactory
 import action.icon.PipAlertView
 import app.base.apps.DeviceUtils
 import app.base.apps.YoutubeLauncher
-import app.base.core.common.utils.debugLog
-import app.base.core.common.utils.delayOnLifecycle
-import app.base.core.common.utils.isAccessibilityEnabledForActivity
-import app.base.core.common.utils.logException
-import app.base.core.common.utils.logMessage
+import app.base.apps.mDebug
+import app.base.apps.delayOnLifecycle
+import app.base.apps.isAccessibilityEnabledForActivity
+import app.base.apps.mException
+import app.base.apps.mLog
 
 import com.melmerix.odaru.voicetouchlock.R
 
-import f.b.j.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("NewApi")
-class PinningActivity : b_2() {
+class PinningActivity : DaggerAppCompatActivity() {
 
     private lateinit var activityManager: ActivityManager
 
@@ -78,7 +78,7 @@ class PinningActivity : b_2() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logMessage( "onCreate")
+        mLog( "onCreate")
 
         EventBus.getDefault().register(this)
 
@@ -99,7 +99,7 @@ class PinningActivity : b_2() {
     }
 
     override fun onDestroy() {
-        logMessage( "onDestroy")
+        mLog( "onDestroy")
         // The jobs are cancelled and pending handler callbacks removed so that no loop restarts or
         // re-pins a finishing activity.
         startJob.cancel()
@@ -118,7 +118,7 @@ class PinningActivity : b_2() {
         if (pinned) {
             delayOnLifecycle( delay = 500) {
             lastActiveTime = parseTaskActiveTime().toLong()
-                debugLog( "onWindowFocusChanged lastActiveTime $lastActiveTime")
+                mDebug( "onWindowFocusChanged lastActiveTime $lastActiveTime")
             startPinCheckLoop()
         }
         }
@@ -133,7 +133,7 @@ class PinningActivity : b_2() {
     }
 
     private fun advancedLock2() {
-        logMessage( "advancedLock()")
+        mLog( "advancedLock()")
         EventBus.getDefault().post(Flags())
         pinActivity()
     }
@@ -143,18 +143,18 @@ class PinningActivity : b_2() {
         val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val credentialsIntent = keyguardManager.createConfirmDeviceCredentialIntent("", "")
         if (credentialsIntent != null) {
-            logMessage( "credentialsIntent != null")
+            mLog( "credentialsIntent != null")
             EventBus.getDefault().post(CredentialsEvent(0))
             // CredentialsEvent(0) is posted first, and the prompt opens 500 ms later. A pending
             // launch is dropped by removeCallbacksAndMessages in onDestroy.
             handler.postDelayed({ startActivityForResult(credentialsIntent, REQ_CREDENTIALS) }, 500)
         } else {
-            logMessage( "credentialsIntent == null")
+            mLog( "credentialsIntent == null")
         }
     }
 
     private fun startPinCheckLoop() {
-        logMessage( "chkPinLoop()")
+        mLog( "chkPinLoop()")
         chkPinJob.cancel()
         chkPinJob = Job()
         var iterations = 0
@@ -166,7 +166,7 @@ class PinningActivity : b_2() {
             delay(500)
             while (true) {
                 iterations++
-                debugLog( "iteration $iterations" )
+                mDebug( "iteration $iterations" )
                 if (isLockTaskMode) {
                     cancel()
                     // cancel() only takes effect at the next suspension point. Pushing iterations
@@ -273,8 +273,8 @@ class PinningActivity : b_2() {
 
     private fun pinActivity() {
         try {
-            logMessage( "pin()")
-            debugLog("pin")
+            mLog( "pin()")
+            mDebug("pin")
             // If startLockTask throws, the overlay is shown and pinned stays false.
             startLockTask()
             pinned = true
@@ -282,8 +282,8 @@ class PinningActivity : b_2() {
             // full-lock-hide preference is on.
             Handler().postDelayed({ checkMainPrefAndNotify() }, 500)
         } catch (e: Exception) {
-            logMessage( "pin() error: ${e.message}")
-            logException( e)
+            mLog( "pin() error: ${e.message}")
+            mException( e)
             showOverlay()
         }
     }
@@ -341,8 +341,8 @@ class PinningActivity : b_2() {
 
     private fun launchServiceStarter() {
 
-        logMessage( "startS()")
-        debugLog("start service")
+        mLog( "startS()")
+        mDebug("start service")
         // The service and relaunch loop start at most once per activity instance.
         if (serviceStarted) return
         serviceStarted = true
@@ -399,7 +399,7 @@ class PinningActivity : b_2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        logMessage( "onActivityResult: result ${requestCode == REQ_CREDENTIALS}, request ${resultCode == RESULT_OK}")
+        mLog( "onActivityResult: result ${requestCode == REQ_CREDENTIALS}, request ${resultCode == RESULT_OK}")
         if (requestCode == REQ_CREDENTIALS) {
             EventBus.getDefault()
                 .post(if (resultCode == RESULT_OK) CredentialsEvent(2) else CredentialsEvent(

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.melmerix.odaru.voicetouchlock.R
 import com.google.android.material.button.MaterialButton
 import app.base.apps.DeviceUtils
-import com.melmerix.odaru.voicetouchlock.utils.isAccessibilityEnabledForFragment
-import com.melmerix.odaru.voicetouchlock.utils.openAccessibilityPermissionFromFragment
+import app.base.apps.isAccessibilityEnabledForFragment
+import app.base.apps.openAccessibilityPermissionFromFragment
 import p.a.a.a.a
 
 /**

@@ -11,16 +11,18 @@ import androidx.activity.OnBackPressedCallback
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.settings.language.LanguageActivity
 import com.google.android.material.button.MaterialButton
-import f.b.j.d_2
+import dagger.android.support.DaggerFragment
 import app.base.prefs.AppPrefs
+import javax.inject.Inject
 
 /**
  * First onboarding screen. Start leads to the overlay step, and the underlined link opens the
  * language picker.
  */
-class HelloFragment : d_2() {
+class HelloFragment : DaggerFragment() {
 
-    private lateinit var settings: AppPrefs
+    @Inject
+    lateinit var settings: AppPrefs
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,8 +12,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.melmerix.odaru.voicetouchlock.R
 import com.google.android.material.button.MaterialButton
-import com.melmerix.odaru.voicetouchlock.utils.canFragmentDrawOverlays
-import com.melmerix.odaru.voicetouchlock.utils.openOverlayPermissionFromFragment
+import app.base.apps.canFragmentDrawOverlays
+import app.base.apps.openOverlayPermissionFromFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -46,7 +46,7 @@ class StartMainServiceService : Service() {
         return START_STICKY
     }
 
-    fun closeSystemDialogs() {
+    override fun closeSystemDialogs() {
         sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.lock.view.RateQualityWidget
@@ -44,18 +44,21 @@ import app.base.prefs.MiscPrefs
 import app.ui.helper.OverlayParamsFactory
 import app.base.apps.NotificationHelper
 import app.base.apps.TimeUtil
-import app.base.main.core.utils.canActivityDrawOverlays
-import app.base.main.core.utils.fadeIn
-import app.base.main.core.utils.fadeOut
-import app.base.main.core.utils.getSecureId
-import app.base.main.core.utils.makeGone
-import app.base.main.core.utils.makeVisible
-import app.base.main.core.utils.setLanguage
-import app.base.main.core.utils.startMainService
+import app.base.apps.canActivityDrawOverlays
+import app.base.apps.fadeIn
+import app.base.apps.fadeOut
+import app.base.apps.getSecureId
+import app.base.apps.makeGone
+import app.base.apps.makeVisible
+import app.base.apps.setLanguage
+import app.base.apps.startMainService
+import com.melmerix.odaru.voicetouchlock.databinding.ActivityMainBinding
+import com.melmerix.odaru.voicetouchlock.databinding.ContentMainBinding
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_main.*
+import dagger.Lazy
+import timber.log.Timber
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -75,18 +78,20 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var menuHelper: AppShare
     @Inject
-    lateinit var fireStoreProvider: f.a<FireStoreRepository>
+    lateinit var fireStoreProvider: Lazy<FireStoreRepository>
     @Inject
     lateinit var notificationHelper: NotificationHelper
     @Inject
-    lateinit var feedbackHelper: f.a<RequestBuilder>
+    lateinit var feedbackHelper: Lazy<RequestBuilder>
 
     private lateinit var viewModel: SettingsViewModel
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var contentBinding: ContentMainBinding
 
     private fun observePurchase() {
-        o.a.a.a("observePurchase")
+        Timber.d("observePurchase")
         purchaseHelper.purchaseState.observe(this, Observer<PremiumStatus> { purchaseResult: PremiumStatus? ->
-            o.a.a.a("purchaseResult $purchaseResult")
+            Timber.d("purchaseResult $purchaseResult")
             // A null status is treated as CANCEL, which falls to the else branch and leaves all
             // preferences unchanged.
             when (purchaseResult ?: PremiumStatus.CANCEL) {
@@ -101,7 +106,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openDrawer() {
-        drawer_layout.openDrawer(nav_view)
+        binding.drawerLayout.openDrawer(binding.navView)
     }
 
     private fun handleIntentExtras() {
@@ -109,7 +114,7 @@ class MainActivity : BaseActivity() {
         // Each extra is checked on its own, so one intent can trigger several of these actions.
         if (intent.getBooleanExtra("rate_extra", false)) menuHelper.requestReview(this)
         if (intent.getBooleanExtra("notification_extra", false)) {
-            bottom_navigator.selectedItemId = R.id.nav_modes
+            contentBinding.bottomNavigator.selectedItemId = R.id.nav_modes
         }
         if (intent.getBooleanExtra("purchase_extra", false)) {
             startActivity(Intent(this, TariffsActivity::class.java))
@@ -125,9 +130,9 @@ class MainActivity : BaseActivity() {
 
     private fun setupNavigation() {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        bottom_navigator.setupWithNavController(navController)
+        NavigationUI.setupWithNavController(contentBinding.bottomNavigator, navController)
 
-        nav_view.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
+        binding.navView.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.nav_bug -> startActivity(Intent(this@MainActivity, ReportBugActivity::class.java))
@@ -153,18 +158,18 @@ class MainActivity : BaseActivity() {
 
                 // Every selection closes the drawer and is reported as handled, even for ids not
                 // listed above.
-                drawer_layout.closeDrawer(nav_view)
+                binding.drawerLayout.closeDrawer(binding.navView)
                 return true
             }
         })
-        val versionTv = nav_view.getHeaderView(0).findViewById<TextView>(R.id.tv_version)
+        val versionTv = binding.navView.getHeaderView(0).findViewById<TextView>(R.id.tv_version)
 
         versionTv.text = String.format(getString(R.string.version), "3.7.1")
     }
 
     private fun setupToolbar() {
-        toolbar.setNavigationOnClickListener { openDrawer() }
-        toolbar.setOnMenuItemClickListener { it ->
+        contentBinding.toolbar.setNavigationOnClickListener { openDrawer() }
+        contentBinding.toolbar.setOnMenuItemClickListener { it ->
             if (it.itemId == R.id.item_premium) {
                 startActivity(Intent(this, TariffsActivity::class.java))
             }
@@ -223,9 +228,9 @@ class MainActivity : BaseActivity() {
                 Build.MODEL,
                 Build.VERSION.SDK_INT.toLong(),
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                mainPref.modeRight,
-                mainPref.modeLeft,
-                mainPref.pinSet
+                mainPref.lockMode.toLong(),
+                mainPref.mainModeIndex.toLong(),
+                mainPref.standbyMode.toLong()
         )
 
         try {
@@ -250,31 +255,31 @@ class MainActivity : BaseActivity() {
 
     private fun updateDrawerMenu(isPremium: Boolean) {
 
-        nav_view.menu.clear()
+        binding.navView.menu.clear()
 
         // Premium without a subscription gets its own menu; subscribers and free users share the
         // standard menu, with the premium entry retitled for paying users.
         if (isPremium && !myPref.isSubscribed) {
-            nav_view.inflateMenu(R.menu.drawer_menu_premium)
+            binding.navView.inflateMenu(R.menu.drawer_menu_premium)
         } else {
-            nav_view.inflateMenu(R.menu.drawer_menu)
+            binding.navView.inflateMenu(R.menu.drawer_menu)
 
-            if (isPremium) nav_view.menu.findItem(R.id.nav_premium).setTitle(R.string.mm_your_premium)
+            if (isPremium) binding.navView.menu.findItem(R.id.nav_premium).setTitle(R.string.mm_your_premium)
         }
 
-        nav_view.menu.findItem(R.id.nav_rate).setTitle(
+        binding.navView.menu.findItem(R.id.nav_rate).setTitle(
                 if (myPref.rateQualityStars >= 4) R.string.mm_rate_5star
                 else R.string.mm_rate)
 
     }
 
     private fun updateToolbarMenu(isPremium: Boolean) {
-        toolbar.menu.clear()
+        contentBinding.toolbar.menu.clear()
         if (isPremium) {
-            tv_premium.makeVisible()
+            contentBinding.tvPremium.makeVisible()
         } else {
-            toolbar.inflateMenu(R.menu.premium_menu)
-            tv_premium.makeGone()
+            contentBinding.toolbar.inflateMenu(R.menu.premium_menu)
+            contentBinding.tvPremium.makeGone()
         }
     }
 
@@ -285,19 +290,19 @@ class MainActivity : BaseActivity() {
     }
 
     override fun loadBaseApp() {
-        loading_container.fadeIn()
+        binding.loadingContainer.fadeIn()
         // A clickable, focused container consumes touches, so the views beneath cannot be used
         // while loading.
-        loading_container.isFocusable = true
-        loading_container.isClickable = true
-        loading_container.requestFocus()
+        binding.loadingContainer.isFocusable = true
+        binding.loadingContainer.isClickable = true
+        binding.loadingContainer.requestFocus()
     }
 
     override fun onBaseAppLoaded() {
-        loading_container.fadeOut()
-        loading_container.isFocusable = false
-        loading_container.isClickable = false
-        loading_container.clearFocus()
+        binding.loadingContainer.fadeOut()
+        binding.loadingContainer.isFocusable = false
+        binding.loadingContainer.isClickable = false
+        binding.loadingContainer.clearFocus()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -312,7 +317,7 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back presses are ignored while the loading overlay is visible.
-        if (loading_container.visibility == View.VISIBLE) return
+        if (binding.loadingContainer.visibility == View.VISIBLE) return
         super.onBackPressed()
     }
 
@@ -331,10 +336,13 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(this, OnboardingActivity::class.java))
         }
 
-        setContentView(R.layout.activity_main)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // content_main is the drawer's first child (the main content; the NavigationView comes second)
+        contentBinding = ContentMainBinding.bind(binding.drawerLayout.getChildAt(0))
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel::class.java)
-        EventBus.getDefault().k(Slot())
+        EventBus.getDefault().post(Slot())
         observePurchase()
 
         setupNavigation()
@@ -347,7 +355,7 @@ class MainActivity : BaseActivity() {
 
         handleIntentExtras()
 
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             if (myPref.isPinOnboardingShown) {
                 this@MainActivity.startActivity(Intent(this@MainActivity, OnboardingActivity::class.java))
                 this@MainActivity.finish()
@@ -390,11 +398,11 @@ class MainActivity : BaseActivity() {
         // The tab switch is posted first; the second-page call waits longer so it runs after the
         // switch.
         Handler().postDelayed({
-            bottom_navigator.selectedItemId = R.id.nav_modes
+            contentBinding.bottomNavigator.selectedItemId = R.id.nav_modes
         }, 100)
 
         Handler().postDelayed({
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.x()?.fragments?.iterator()?.forEach {
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.iterator()?.forEach {
                 if (it is ModesFragment) {
                     it.showSecondPage()
                 }

@@ -49,6 +49,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Form for sending a bug report. Labels and selections are parallel arrays indexed by position.
  * The fields show localized labels, but the report carries the fixed English names.
@@ -151,7 +153,7 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
         }
 
         // Animate layout changes
-        binding.container.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        binding.contentRoot.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
         Intent intent = getIntent();
         // "issue_type" must be 0 to 5. updateTypeField indexes issueLabels with it and throws on
@@ -219,10 +221,10 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
                 retryCount++;
                 googleDataSource.connect();
                 // Retry once the billing client had time to connect
-                ExtensionFunctionsKt.delayOnLifecycle$default(this, 3000L, null, () -> {
+                ExtensionFunctionsKt.delayOnLifecycle(this, 3000L, Dispatchers.getMain(), () -> {
                     submitReport();
                     return Unit.INSTANCE;
-                }, 2, null);
+                });
                 return;
             }
         }
@@ -285,7 +287,7 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
         // dialog so the user can try again.
         viewModel.putBugReport(data).observe(this, sent -> {
             if (sent != null) {
-                ViewExtensionsKt.fadeOut$default(binding.loading, 0L, null, 3, null);
+                ViewExtensionsKt.fadeOut(binding.loading, 300L, null);
 
                 if (sent) {
                     handleSendSuccess();
@@ -327,19 +329,19 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * onSelected refreshes the field immediately, but onDeselected does not. The field catches up
-     * when the dialog is dismissed.
+     * onAppSelected refreshes the field immediately, but onAppDeselected does not. The field
+     * catches up when the dialog is dismissed.
      */
     public final void setupAppsPicker() {
         SelectAppsAdapter.SelectAppListener listener = new SelectAppsAdapter.SelectAppListener() {
             @Override
-            public void onSelected(InstalledApp app) {
+            public void onAppSelected(InstalledApp app) {
                 selectedApps.add(new SelectedApp(app.getName(), app.getPackageName()));
                 updateAppsField();
             }
 
             @Override
-            public void onDeselected(InstalledApp app) {
+            public void onAppDeselected(InstalledApp app) {
                 // Removal depends on SelectedApp equality for a newly built instance with the same
                 // name and package.
                 selectedApps.remove(new SelectedApp(app.getName(), app.getPackageName()));
@@ -709,7 +711,12 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
                 .show();
     }
 
+    /**
+     * The purchase issue's next step is the hidden description; once shown, Send sends.
+     */
     public final void showNextStep() {
+        TransitionManager.beginDelayedTransition(binding.contentRoot);
+        ExtensionFunctionsKt.makeVisible(binding.descriptionInputLayout);
     }
 
     /**
@@ -851,7 +858,7 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
     public final void updateStepLayout(boolean animate) {
         if (animate) {
             // Must start before the visibility changes so the transition captures them.
-            TransitionManager.beginDelayedTransition(binding.container);
+            TransitionManager.beginDelayedTransition(binding.contentRoot);
         }
         switch (issueIndex) {
             // Description hidden and optional; apps are not required because of the call after the

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.base.ViewIds
-import app.voicelock.core.base.util.fadeIn
-import app.voicelock.core.base.util.fadeOut
-import app.voicelock.core.base.util.isGone
-import app.voicelock.core.base.util.isVisible
+import app.base.apps.fadeIn
+import app.base.apps.fadeOut
+import app.base.apps.isGone
+import app.base.apps.isVisible
 import app.base.prefs.MiscPrefs
 import app.event.Flags
 import app.event.Slot
@@ -70,13 +70,14 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
         TRANSPARENCY;
     }
 
-    companion object
+    companion object {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sub_screen)
-        V(findViewById(ViewIds.toolbar))
-        N()?.s(true)
-        N()?.t(true)
+        setSupportActionBar(findViewById(ViewIds.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         val destinationRaw = intent.getStringExtra("sub_screen_destination").orEmpty()
         // A missing or unrecognised extra makes valueOf throw IllegalArgumentException, so callers
@@ -111,7 +112,7 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
             visibility = View.GONE
         }
 
-        D().l().q(R.id.container, FrameAreaFragment()).g("frame_area").i()
+        supportFragmentManager.beginTransaction().replace(R.id.container, FrameAreaFragment()).addToBackStack("frame_area").commit()
     }
 
     /**
@@ -119,7 +120,7 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
      * top of the window.
      */
     override fun onChooseApps() {
-        D().l().q(R.id.container, SelectAppsFragment()).g("frame_area").i()
+        supportFragmentManager.beginTransaction().replace(R.id.container, SelectAppsFragment()).addToBackStack("frame_area").commit()
         val app_bar = findViewById<AppBarLayout>(ViewIds.app_bar)
         app_bar.visibility = View.GONE
         val flContainer = findViewById<android.widget.FrameLayout>(ViewIds.container)
@@ -239,10 +240,10 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
     }
 
     fun replaceFragment(fragment: Fragment) {
-        D()
-            .l()
-            .q(R.id.container, fragment)
-            .i()
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.container, fragment)
+            .commit()
     }
 
     override fun loadBaseApp() {

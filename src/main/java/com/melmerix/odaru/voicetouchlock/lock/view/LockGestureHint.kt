@@ -83,7 +83,7 @@ class LockGestureHint @JvmOverloads constructor(
 
     init {
         // Логируем инициализацию
-        Timber.a("init")
+        Timber.d("init")
     }
 
     /**
@@ -91,7 +91,7 @@ class LockGestureHint @JvmOverloads constructor(
      * requested.
      */
     fun morphToArrow(animated: Boolean) {
-        Timber.a("toArrow")
+        Timber.d("toArrow")
         if (animated) {
             animateTo(arrowPoints)
         } else {
@@ -128,7 +128,7 @@ class LockGestureHint @JvmOverloads constructor(
      * requested.
      */
     fun morphToLine(animated: Boolean) {
-        Timber.a("toLine")
+        Timber.d("toLine")
         if (animated) {
             animateTo(linePoints)
         } else {
@@ -161,6 +161,13 @@ class LockGestureHint @JvmOverloads constructor(
     }
 
     /**
+     * Active shows the arrow shape, inactive the line, both at once without animating.
+     */
+    fun setActive(active: Boolean) {
+        if (active) morphToArrow(false) else morphToLine(false)
+    }
+
+    /**
      * Cancelling stops the update listener from calling invalidate after the view leaves the
      * window.
      */
@@ -173,8 +180,8 @@ class LockGestureHint @JvmOverloads constructor(
         // Cancelling first stops the old animator's listener from also writing to currentPoints.
         animator.cancel()
         val start = currentPoints.copy()
-        Timber.a("start $start")
-        Timber.a("target $target")
+        Timber.d("start $start")
+        Timber.d("target $target")
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 val f = it.animatedValue as Float
@@ -219,7 +226,7 @@ class LockGestureHint @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        Timber.a("onLayout ${left - right} ${bottom - top}")
+        Timber.d("onLayout ${left - right} ${bottom - top}")
     }
 
     /**
@@ -231,7 +238,7 @@ class LockGestureHint @JvmOverloads constructor(
         // The size is taken whatever the spec mode is. A size of 0 puts every point at the origin.
         val w = MeasureSpec.getSize(widthMeasureSpec).toFloat()
         val h = MeasureSpec.getSize(heightMeasureSpec).toFloat()
-        Timber.a("onMeasure $w $h")
+        Timber.d("onMeasure $w $h")
 
         // In the line shape both polylines lie on the same points, so one stroke is drawn over the
         // other.

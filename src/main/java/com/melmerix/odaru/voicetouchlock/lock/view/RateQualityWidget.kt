@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.util.AttributeSet
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Handler
@@ -21,9 +22,9 @@ import androidx.core.view.ViewCompat
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.WidgetRateQualityBinding
 
-import ext.base.app.android.res.dpToPx
+import app.base.apps.dpToPx
 
-class RateQualityWidget(context: Context) : FrameLayout(context, null) {
+class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val binding = WidgetRateQualityBinding.inflate(LayoutInflater.from(context), this)
     private val handler = Handler(Looper.getMainLooper())
@@ -154,7 +155,7 @@ class RateQualityWidget(context: Context) : FrameLayout(context, null) {
         starsAnimator?.cancel()
         // Animates from the current alpha rather than 0, so stars caught mid-blink fade back in
         // without a jump.
-        starsAnimator = ObjectAnimator.ofFloat(binding.llStars, View.ALPHA, binding.llStars.alpha, 1f)
+        starsAnimator = ObjectAnimator.ofFloat(binding.starsLayout, View.ALPHA, binding.starsLayout.alpha, 1f)
         starsAnimator?.setDuration(200)
         starsAnimator?.start()
         updateStarImages(newRating)
@@ -213,7 +214,7 @@ class RateQualityWidget(context: Context) : FrameLayout(context, null) {
         if (rating > 0) return
         // Alpha goes 1 to 0 to 1 over 2000 ms; near the bottom the stars are cleared, so they come
         // back empty for the next intro.
-        starsAnimator = ObjectAnimator.ofFloat(binding.llStars, View.ALPHA, 1f, 0f, 1f)
+        starsAnimator = ObjectAnimator.ofFloat(binding.starsLayout, View.ALPHA, 1f, 0f, 1f)
         starsAnimator?.setDuration(2000)
         starsAnimator?.addUpdateListener {
             val value = it.animatedValue as Float

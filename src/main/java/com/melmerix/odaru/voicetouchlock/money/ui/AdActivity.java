@@ -7,11 +7,14 @@ import androidx.lifecycle.Observer;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.ads.rewarded.AdHelper;
-import com.melmerix.odaru.voicetouchlock.data.prefs.MyPref;
-import com.melmerix.odaru.voicetouchlock.utils.FeatureLauncher;
-import com.melmerix.odaru.voicetouchlock.utils.SessionManager;
+
+import app.base.apps.ExtensionFunctionsKt;
+import app.base.apps.NetworkChecker;
+import app.base.prefs.AppPrefs;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.Calendar;
 
@@ -19,13 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class AdActivity extends f.b.j.b_2 {
+public final class AdActivity extends DaggerAppCompatActivity {
 
     public AdHelper adHelper;
 
-    public MyPref myPref;
+    public AppPrefs myPref;
 
-    public SessionManager sessionManager;
+    public NetworkChecker sessionManager;
 
     public final void loadAd() {
         adHelper.loadAd();
@@ -33,14 +36,14 @@ public final class AdActivity extends f.b.j.b_2 {
 
     public final void showNoInternetDialog() {
         new MaterialAlertDialogBuilder(this, R.style.myDialog)
-                .P(R.string.p_internet_alert_title)
-                .C(R.string.p_internet_alert_message)
-                .L(R.string.ok, null).J(new DialogInterface.OnDismissListener() {
+                .setTitle(R.string.p_internet_alert_title)
+                .setMessage(R.string.p_internet_alert_message)
+                .setPositiveButton(R.string.ok, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 finish();
             }
-        }).a().show();
+        }).create().show();
     }
 
     public final void showRewardedAd() {
@@ -92,7 +95,7 @@ public final class AdActivity extends f.b.j.b_2 {
         activity.openFeatureFromIntent();
     }
 
-    public final MyPref getMyPref() {
+    public final AppPrefs getMyPref() {
         return this.myPref;
     }
 
@@ -117,7 +120,7 @@ public final class AdActivity extends f.b.j.b_2 {
         }
 
         if (feature != null) {
-            FeatureLauncher.launch(this, feature);
+            ExtensionFunctionsKt.startMainService(this, feature);
         }
 
     }
@@ -127,14 +130,14 @@ public final class AdActivity extends f.b.j.b_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_ad);
         // When offline, the ad stays pending so it can be asked for again later.
-        if (!sessionManager.isOnline()) {
+        if (!sessionManager.isConnectedToInternet()) {
             myPref.setAdPending(true);
             showNoInternetDialog();
         } else {
             if (!adHelper.isLoaded()) {
                 // The observer ignores the value it gets, so any emitted value, even false, tries
                 // to show the ad. It is registered before loadAd so a fast result is not missed.
-                adHelper.getLoaded().f(this, new Observer<Boolean>() {
+                adHelper.getLoaded().observe(this, new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean loaded) {
                         AdActivity.showRewardedAdAfterLoad(AdActivity.this);

@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.PurchaseViewModel
 import app.base.prefs.AppPrefs
 import app.dialogs.ConfirmDialog
-import app.common.core.base.utils.fadeIn
-import app.common.core.base.utils.fadeOut
-import app.common.core.base.utils.isValidEmail
+import app.base.apps.fadeIn
+import app.base.apps.fadeOut
+import app.base.apps.isValidEmail
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.melmerix.odaru.voicetouchlock.R
@@ -24,9 +24,7 @@ import com.google.android.gms.common.AccountPicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_restore) {
@@ -68,7 +66,6 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
         // touch views directly.
         lifecycleScope.launch {
             viewModel.result
-                .flowOn(Dispatchers.Main)
                 .collect { handleRestoreStatus(it) }
         }
 
@@ -146,9 +143,9 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
                             // Only this exact product id sets the one-time purchase flag. Any
                             // other restored product is treated as a subscription.
                             if (restored.productId == "com.melmerix.odaru.voicetouchlock.disable")
-                                myPref.purchased = true
+                                myPref.isPurchased = true
                             else
-                                myPref.subscribed = true
+                                myPref.isSubscribed = true
                             showSuccessDialog()
                         } else {
                             showErrorDialog(R.string.bug_manual_restore_failed_server_error)
@@ -191,7 +188,7 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
 
     // ── Email input ──────────────────────────────────────────────────────────
     private fun setupEmailInput() {
-        binding.emailInputLayout.boxStrokeColorStateList = idleStateColors()
+        binding.emailInputLayout.setBoxStrokeColorStateList(idleStateColors())
         binding.emailInputLayout.defaultHintTextColor    = idleStateColors()
 
         // Open account picker on tap
@@ -202,7 +199,7 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
 
     private fun setupOrderInput() {
         // Initial colors
-        binding.orderInputLayout.boxStrokeColorStateList = idleStateColors()
+        binding.orderInputLayout.setBoxStrokeColorStateList(idleStateColors())
         binding.orderInputLayout.defaultHintTextColor    = idleStateColors()
 
         // Show an example order id as hint
@@ -218,7 +215,7 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
                 if (hasContent != orderFilled) {
                     orderFilled = hasContent
                     val steted = if (hasContent) activeStateColors() else idleStateColors()
-                    binding.orderInputLayout.boxStrokeColorStateList = steted
+                    binding.orderInputLayout.setBoxStrokeColorStateList(steted)
                     binding.orderInputLayout.defaultHintTextColor = (if (hasContent) activeStateColors() else idleStateColors())
                     refreshRestoreButton()
                 }
@@ -263,10 +260,10 @@ class ManualRestoreActivity : DaggerAppCompatActivity(R.layout.activity_manual_r
     private fun refreshEmailState() {
         val hasContent = binding.emailInput.text.toString().isNotBlank()
         if (hasContent) {
-            binding.emailInputLayout.boxStrokeColorStateList = activeStateColors()
+            binding.emailInputLayout.setBoxStrokeColorStateList(activeStateColors())
             binding.emailInputLayout.defaultHintTextColor    = activeStateColors()
         } else {
-            binding.emailInputLayout.boxStrokeColorStateList = idleStateColors()
+            binding.emailInputLayout.setBoxStrokeColorStateList(idleStateColors())
             binding.emailInputLayout.defaultHintTextColor    = idleStateColors()
         }
         refreshRestoreButton()

@@ -14,22 +14,22 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.acknowledgePurchase
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.ActivityPurchaseBinding
-import com.melmerix.odaru.voicetouchlock.data.pref.MyPref
-import com.melmerix.odaru.voicetouchlock.data.pref.PurchaseRepository
-import com.melmerix.odaru.voicetouchlock.dialog.AppDialog
-import com.melmerix.odaru.voicetouchlock.event.DestroyActivityEvent
-import com.melmerix.odaru.voicetouchlock.money.billing.PurchaseHelper
-import com.melmerix.odaru.voicetouchlock.money.model.PremiumSkus
-import com.melmerix.odaru.voicetouchlock.money.model.PremiumStatus
+import app.base.apps.NetworkChecker
+import app.base.apps.makeGone
+import app.base.apps.makeVisible
+import app.base.prefs.AppPrefs
+import app.billing.mapping.HandlePurchaseUseCase
+import app.billing.model.PremiumStatus
+import app.dialogs.ConfirmDialog
+import app.event.Flags
+import app.money.helper.PurchaseHelper
 import com.melmerix.odaru.voicetouchlock.settings.ReportBugActivity
-import com.melmerix.odaru.voicetouchlock.utils.SessionManager
-import com.melmerix.odaru.voicetouchlock.utils.ThemeHelper
-import com.melmerix.odaru.voicetouchlock.utils.ViewUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,9 +47,9 @@ class PurchaseActivity : AppCompatActivity() {
 
     // setup
     private lateinit var binding: ActivityPurchaseBinding
-    @Inject lateinit var myPref: MyPref
-    @Inject lateinit var purchaseRepository: PurchaseRepository
-    @Inject lateinit var sessionManager: SessionManager
+    @Inject lateinit var myPref: AppPrefs
+    @Inject lateinit var purchaseRepository: HandlePurchaseUseCase
+    @Inject lateinit var sessionManager: NetworkChecker
     @Inject lateinit var purchaseHelper: PurchaseHelper
 
     // BillingClient
@@ -63,13 +63,13 @@ class PurchaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityHooks.onCreate()
-        ThemeHelper.applyTheme(this)
+        setTheme(R.style.AppTheme)
         binding = ActivityPurchaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBillingClient()
         EventBus.getDefault().register(this)
         binding.btnGetPremium.setOnClickListener {
-            if (sessionManager.isConnected) {
+            if (sessionManager.isConnectedToInternet) {
                 launchBillingFlow()
             } else {
                 showNoInternetDialog()
@@ -95,14 +95,14 @@ class PurchaseActivity : AppCompatActivity() {
             }
         }
         binding.btnRestore.setOnClickListener {
-            if (sessionManager.isConnected) {
+            if (sessionManager.isConnectedToInternet) {
                 viewStateLiveData.value = ViewState.Loading(loading = true, LoadingType.PURCHASE)
-                purchaseHelper.restore()
+                purchaseHelper.updatePurchaseState(true)
             } else {
                 showNoInternetDialog()
             }
         }
-        purchaseHelper.premiumStatus.observe(this) {
+        purchaseHelper.purchaseState.observe(this) {
             if (it == PremiumStatus.PREMIUM) {
                 viewStateLiveData.value = ViewState.Idle
                 showSuccessDialog()
@@ -140,7 +140,7 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     private fun connectBillingClient() {
-        if (!sessionManager.isConnected) {
+        if (!sessionManager.isConnectedToInternet) {
             showNoInternetDialog()
             return
         } else {
@@ -162,7 +162,7 @@ class PurchaseActivity : AppCompatActivity() {
 
     private fun querySkuDetails()  {
         val params = SkuDetailsParams.newBuilder()
-        params.setSkusList(PremiumSkus.skus()).setType(BillingClient.SkuType.INAPP)
+        params.setSkusList(listOf(DISABLE_ID_SKU)).setType(BillingClient.SkuType.INAPP)
         billingClient.querySkuDetailsAsync(params.build()) { result, list ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
                 list.forEach {
@@ -196,7 +196,7 @@ class PurchaseActivity : AppCompatActivity() {
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
-        billingClient.acknowledgePurchase(acknowledgePurchaseParams)
+        suspendCoroutine<BillingResult> { continuation -> billingClient.acknowledgePurchase(acknowledgePurchaseParams) { continuation.resume(it) } }
     }
     //=======================UI===========================
 
@@ -221,19 +221,19 @@ class PurchaseActivity : AppCompatActivity() {
     private fun showPurchaseLoading() {
         binding.tvLoadTitle.setText(R.string.p_load_title_load_purchase)
         if (binding.loadDialog.visibility == View.GONE) {
-            ViewUtils.show(binding.loadDialog)
+            binding.loadDialog.makeVisible()
         }
     }
 
     private fun showAcknowledgeLoading() {
         binding.tvLoadTitle.setText(R.string.p_load_title_acknowledge)
         if (binding.loadDialog.visibility == View.GONE) {
-            ViewUtils.show(binding.loadDialog)
+            binding.loadDialog.makeVisible()
         }
     }
     private fun hideLoadDialog() {
         if (binding.loadDialog.visibility == View.VISIBLE) {
-            ViewUtils.hide(binding.loadDialog)
+            binding.loadDialog.makeGone()
         }
     }
 
@@ -266,34 +266,34 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     private fun showCongratulationDialog() {
-        val dialog = AppDialog(this)
+        val dialog = ConfirmDialog(this)
         dialog.setTitle(R.string.p_congratulation_title)
         dialog.setMessage(R.string.p_congratulation_message)
-        dialog.setPositiveButton(R.string.ok) {
+        dialog.setPositive(R.string.ok) {
             finish()
         }
         dialog.show()
     }
 
     private fun showSuccessDialog() {
-        val dialog = AppDialog(this)
+        val dialog = ConfirmDialog(this)
         dialog.setTitle(R.string.p_success_title)
         dialog.setMessage(R.string.p_success_message)
-        dialog.setPositiveButton(R.string.ok) {
+        dialog.setPositive(R.string.ok) {
             finish()
         }
         dialog.show()
     }
 
     private fun showNonSuccessDialog() {
-        val dialog = AppDialog(this)
+        val dialog = ConfirmDialog(this)
         dialog.setTitle(R.string.p_nonsuccess_title)
         dialog.setMessage(R.string.p_nonsuccess_message)
-        dialog.setPositiveButton(R.string.p_nonsuccess_positive) {
+        dialog.setPositive(R.string.p_nonsuccess_positive) {
             finish()
             startActivity(Intent(this, ReportBugActivity::class.java).putExtra("issue_type", 0))
         }
-        dialog.setNegativeButton(R.string.cancel, null)
+        dialog.setNegative(R.string.cancel, null)
         dialog.show()
     }
 
@@ -332,8 +332,8 @@ class PurchaseActivity : AppCompatActivity() {
                                 acknowledgePurchase(currentPurchase.purchaseToken)
                             } else {
                                 shouldCheck = false
-                                myPref.setPurchaseToken(currentPurchase.purchaseToken)
-                                myPref.setPremium(true)
+                                myPref.purchaseToken = currentPurchase.purchaseToken
+                                myPref.isPremium = true
                                 viewStateLiveData.value = ViewState.Idle
                                 showCongratulationDialog()
                                 break
@@ -351,7 +351,7 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     private fun setPremiumPref() {
-        myPref.setPremium(true)
+        myPref.isPremium = true
     }
 
     override fun onBackPressed() {
@@ -362,7 +362,7 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun destroyActivity(destroyActivityEvent: DestroyActivityEvent) {
+    fun destroyActivity(destroyActivityEvent: Flags) {
         finish()
     }
 

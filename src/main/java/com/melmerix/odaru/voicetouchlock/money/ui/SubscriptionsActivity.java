@@ -7,11 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.ActivitySubsctiptionsBinding;
 
-import d.a.a.d_2;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class SubscriptionsActivity extends AppCompatActivity {
 
-    public final d.a.a.f_2 binding$delegate = d.a.a.e_2.a(this, ActivitySubsctiptionsBinding.class, d_2.BIND, d.a.a.g.e_2.a());
+    public final ViewBindingProperty binding$delegate = ReflectionActivityViewBindings.inflateViewBindingActivity(this, ActivitySubsctiptionsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * The layout id goes to the superclass constructor, so onCreate never calls setContentView.

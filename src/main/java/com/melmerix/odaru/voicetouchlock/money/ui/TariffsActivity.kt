@@ -19,14 +19,13 @@ import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import c.o.d.s
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -38,9 +37,6 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.acknowledgePurchase
-import com.android.billingclient.api.queryPurchasesAsync
-import com.android.billingclient.api.querySkuDetails
 import com.melmerix.odaru.voicetouchlock.R
 import com.melmerix.odaru.voicetouchlock.databinding.ActivityTariffsBinding
 import com.melmerix.odaru.voicetouchlock.settings.ReportBugActivity
@@ -60,21 +56,23 @@ import app.tariffs.pages.PageKidsFragment
 import app.tariffs.pages.PageNetflixFragment
 import app.base.apps.NetworkChecker
 import app.base.apps.NoSelectMovementMethod
-import app.common.base.core.utils.addDays
-import app.common.base.core.utils.addMonths
-import app.common.base.core.utils.addYear
-import app.common.base.core.utils.dpToPx
-import app.common.base.core.utils.fadeIn
-import app.common.base.core.utils.fadeOut
-import app.common.base.core.utils.getSimpleDate
-import app.common.base.core.utils.makeGone
-import app.common.base.core.utils.makeVisible
-import app.common.base.core.utils.setLanguage
-import app.common.base.core.utils.toDate
+import app.base.apps.addDays
+import app.base.apps.addMonths
+import app.base.apps.addYear
+import app.base.apps.dpToPx
+import app.base.apps.fadeIn
+import app.base.apps.fadeOut
+import app.base.apps.getSimpleDate
+import app.base.apps.makeGone
+import app.base.apps.makeVisible
+import app.base.apps.setLanguage
+import app.base.apps.toDate
 
 import dagger.android.support.DaggerAppCompatActivity
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -91,10 +89,10 @@ import java.util.Locale
 class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
 
     enum class Tariff(val sku: String) { MONTH("com.lock.my.touch.subscription.3m"), HALF("com.lock.my.touch.subscription.6m"), YEAR("com.lock.my.touch.subscription.1y") }
-    class TariffPagerAdapter(fragmentManager: FragmentManager) : s(fragmentManager, 1) {
+    class TariffPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
         val fragments = listOf(PageDemoFragment(), PageKidsFragment(), PageNetflixFragment(), PageArrowsFragment())
-        override fun c() = fragments.size
-        override fun p(position: Int) = fragments[position]
+        override fun getCount() = fragments.size
+        override fun getItem(position: Int) = fragments[position]
     }
 
     private val binding by viewBinding(ActivityTariffsBinding::class.java, CreateMethod.BIND)
@@ -120,7 +118,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
     private fun setupViewPager() {
         val p = TariffPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = p
-        for (i in 0 until p.c()) {
+        for (i in 0 until p.count) {
             val view = View(this)
             view.tag = i
             view.setBackgroundResource(R.drawable.tab_dot_default)
@@ -131,7 +129,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
             })
         }
 
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             override fun onPageScrollStateChanged(p0: Int) {}
             override fun onPageSelected(pos: Int) { updateTabDots(pos) }
@@ -143,7 +141,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         val runnable = object : Runnable {
             override fun run() {
                 var index = binding.viewPager.currentItem + 1
-                if (index > p.c() - 1) index = 0
+                if (index > p.count - 1) index = 0
                 binding.viewPager.setCurrentItem(index, true)
                 handler.postDelayed(this, 4000)
             }
@@ -245,7 +243,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
                 val currency = details.priceCurrencyCode
                 val price = details.priceAmountMicros.toFloat() / 1000000
                 val priceStr = "$currency $price"
-                o.a.a.a("currency $currency, price $price, priceStr $priceStr")
+                Timber.d("currency $currency, price $price, priceStr $priceStr")
                 binding.lastTariff.text = when (sku) {
                     Tariff.MONTH.sku -> String.format(getString(R.string.tariffs_plan_month), priceStr)
                     Tariff.HALF.sku -> String.format(getString(R.string.tariffs_plan_half), priceStr)
@@ -306,16 +304,16 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
     }
 
     private fun restorePurchase() {
-        o.a.a.a("restorePurchase")
+        Timber.d("restorePurchase")
         showLoadPurchaseDialog()
         purchaseHelper.updatePurchaseState(true)
     }
     private fun observeRestoreResult() {
         purchaseHelper.purchaseState.observe(this, Observer<PremiumStatus> { status ->
-            o.a.a.a("restorePurchase result $status")
+            Timber.d("restorePurchase result $status")
             when (status) {
-                PremiumStatus.PREMIUM -> { myPref.purchased = true; showSuccess() }
-                PremiumStatus.SUBSCRIBED -> { myPref.subscribed = true; showSuccess() }
+                PremiumStatus.PREMIUM -> { myPref.isPurchased = true; showSuccess() }
+                PremiumStatus.SUBSCRIBED -> { myPref.isSubscribed = true; showSuccess() }
                 else -> showHelpDialog()
             }
         })
@@ -382,7 +380,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
     }
 
     private fun setupBillingClient() {
-        o.a.a.a("setupBillingClient")
+        Timber.d("setupBillingClient")
         billingClient = BillingClient.newBuilder(this).setListener(object : PurchasesUpdatedListener {
             override fun onPurchasesUpdated(billingResult: BillingResult, mutableList: MutableList<Purchase>?) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !mutableList.isNullOrEmpty()) {
@@ -399,8 +397,8 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         }).enablePendingPurchases().build()
     }
     private fun startConnection() {
-        o.a.a.a("startConnection ${sessionManager.isConnected()}")
-        if (!sessionManager.isConnected()) { showNoInternetDialog(); return }
+        Timber.d("startConnection ${sessionManager.isConnectedToInternet}")
+        if (!sessionManager.isConnectedToInternet) { showNoInternetDialog(); return }
         setLoading(true)
         if (!billingClient.isReady)  {
             billingClient.startConnection(object : BillingClientStateListener {
@@ -431,8 +429,12 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
     private fun querySkuDetails() {
         val builder = SkuDetailsParams.newBuilder().setSkusList(enumValues<Tariff>().map { tt -> tt.sku }).setType(BillingClient.SkuType.SUBS)
         lifecycleScope.launch {
-            val result = withContext(Dispatchers.IO) { billingClient.querySkuDetails(builder.build()) }
-            result.skuDetailsList?.forEach { skuDetailsMap[it.sku] = it }
+            val result = withContext(Dispatchers.IO) {
+                suspendCoroutine<List<SkuDetails>?> { continuation ->
+                    billingClient.querySkuDetailsAsync(builder.build()) { _, list -> continuation.resume(list) }
+                }
+            }
+            result?.forEach { skuDetailsMap[it.sku] = it }
             val restoredPurchase = myPref.restoredPurchase
             val currentTimeMillis = System.currentTimeMillis()
             // A restored purchase without an expiry time counts as still valid
@@ -446,8 +448,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
                 purchaseJson.addProperty("purchaseToken", "empty")
                 purchase = Purchase(purchaseJson.toString(), "")
             }
-            val purchasesResult = withContext(Dispatchers.IO) { billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) }
-            val purchases = purchasesResult.purchasesList
+            val purchases = withContext(Dispatchers.IO) { queryPurchases() }
             purchases.forEach { if (it.purchaseState == Purchase.PurchaseState.PURCHASED && it.isAutoRenewing) purchase = it }
             purchaseHistory = withContext(Dispatchers.IO) {
                 suspendCoroutine<List<PurchaseHistoryRecord>> { continuation ->
@@ -462,7 +463,10 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
     }
     private suspend fun acknowledgePurchase(purchaseToken: String) {
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
-        billingClient.acknowledgePurchase(acknowledgePurchaseParams)
+        suspendCoroutine<BillingResult> { continuation -> billingClient.acknowledgePurchase(acknowledgePurchaseParams) { continuation.resume(it) } }
+    }
+    private suspend fun queryPurchases() = suspendCoroutine<List<Purchase>> { continuation ->
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, list -> continuation.resume(list) }
     }
     private fun processAcknowledge(p: Purchase) {
         showAcknowledgeDialog()
@@ -473,7 +477,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
                 // Polls the subscriptions every 3 seconds until the purchase is acknowledged or fails
                 while (ack) {
                     delay(3000)
-                    val subsPurchases = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS).purchasesList
+                    val subsPurchases = queryPurchases()
                     val purchase = subsPurchases.filter { pp -> pp.skus.any { p.skus.contains(it) } }
                     val purchaseData = purchase.firstOrNull()
                     if (purchaseData == null || purchaseData.purchaseState == Purchase.PurchaseState.UNSPECIFIED_STATE) {
@@ -486,7 +490,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
                         ack = false
                         showCongratulation()
                         myPref.purchaseToken = purchaseData.purchaseToken
-                        myPref.subscribed = true
+                        myPref.isSubscribed = true
                         cancel()
                     }
                 }
@@ -559,8 +563,8 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         setLanguage()
         setLoading(true)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         setupViewPager()
         setupBillingClient()
@@ -575,7 +579,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
 
         binding.button.setOnClickListener { onSubscribeClicked() }
 
-        o.a.a.a("onCreate")
+        Timber.d("onCreate")
         val m3 = getString(R.string.tariffs_months_3).filter { it.isLetter() }
         binding.months3.text = Regex("\\s").replace(m3, "")
         val m6 = getString(R.string.tariffs_months_6).filter { it.isLetter() }
@@ -597,7 +601,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
 
 
     override fun onPostResume() {
-        o.a.a.a("onPostResume")
+        Timber.d("onPostResume")
         super.onPostResume()
         startConnection()
     }
@@ -608,7 +612,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         return super.onOptionsItemSelected(item)
     }
     override fun onDestroy() {
-        o.a.a.a("onDestroy")
+        Timber.d("onDestroy")
         billingClient.endConnection()
         dialog?.dismiss()
         handler.removeCallbacksAndMessages(null)

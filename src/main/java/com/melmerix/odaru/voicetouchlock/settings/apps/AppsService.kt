@@ -9,7 +9,7 @@ import android.os.IBinder
 import app.base.apps.DeviceUtils
 import app.base.apps.FeatureFlags
 import app.base.apps.NotificationHelper
-import app.base.apps.logMessage
+import app.base.apps.mLog
 import app.base.prefs.MainPrefs
 import com.melmerix.odaru.voicetouchlock.lock.MainService
 import dagger.android.AndroidInjection
@@ -82,7 +82,7 @@ class AppsService : Service() {
     }
 
     private fun isAppInLockList(pack: String): Boolean {
-        return mainPref.getSelectedApps.any {
+        return mainPref.selectedApps.any {
             val name = it.packageName
             // This is a substring match, so a stored "com.a" also matches "com.a.b".
             name != null && pack.contains(name)
@@ -131,7 +131,7 @@ class AppsService : Service() {
 
     private fun startLockService() {
         if (serviceStarted) return
-        logMessage("startService")
+        mLog("startService")
         serviceStarted = true
         FeatureFlags.isDarkEnabled = false
 
@@ -142,7 +142,7 @@ class AppsService : Service() {
 
     private fun stopLockService() {
         if (!serviceStarted) return
-        logMessage("stopService")
+        mLog("stopService")
         serviceStarted = false
         FeatureFlags.let { featureFlags ->
             if (featureFlags.isLockEnabled) {

@@ -35,7 +35,7 @@ class RestartAppsService : Service(){
         createNotificationChannel()
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification_lock)
-                .o(getString(R.string.s_launch_app_tracking))
+                .setContentText(getString(R.string.s_launch_app_tracking))
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .setVisibility(NotificationCompat.VISIBILITY_SECRET)

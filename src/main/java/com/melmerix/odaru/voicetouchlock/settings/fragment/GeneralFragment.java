@@ -18,9 +18,9 @@ import com.melmerix.odaru.voicetouchlock.databinding.FragmentGeneralBinding;
 import com.melmerix.odaru.voicetouchlock.settings.SubScreenActivity;
 import com.melmerix.odaru.voicetouchlock.settings.view.PrefButtonView;
 
-import f.b.j.d_2;
+import dagger.android.support.DaggerFragment;
 
-import i.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Top-level settings list. Each button opens one sub-screen, and the four status summaries show
  * whether the matching feature is on.
  */
-public final class GeneralFragment extends d_2 {
+public final class GeneralFragment extends DaggerFragment {
     public HashMap _$_findViewCache;
     public FragmentGeneralBinding binding;
     public MainPrefs mainPref;
@@ -38,8 +38,8 @@ public final class GeneralFragment extends d_2 {
     public AppPrefs lockPref;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must exist before the two calls below, since both reach the views through
         // getBinding().
         this.binding = FragmentGeneralBinding.inflate(layoutInflater, viewGroup, false);
@@ -49,8 +49,8 @@ public final class GeneralFragment extends d_2 {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the view tree; getBinding() must not be called again until
         // the next inflate.
         this.binding = null;
@@ -58,8 +58,8 @@ public final class GeneralFragment extends d_2 {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // Summaries are rebuilt here as well as at inflate time, so flags changed after the view
         // was built show up.
         updateSummaries();
@@ -73,14 +73,14 @@ public final class GeneralFragment extends d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
-        k_2.e(view, "view");
-        super.Y0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
     }
 
     public final FragmentGeneralBinding getBinding() {
         FragmentGeneralBinding fragmentGeneralBinding = this.binding;
-        k_2.c(fragmentGeneralBinding);
+        Intrinsics.checkNotNull(fragmentGeneralBinding);
         return fragmentGeneralBinding;
     }
 
@@ -99,30 +99,30 @@ public final class GeneralFragment extends d_2 {
         PrefButtonView prefButtonView = getBinding().btnNotification;
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        prefButtonView.setSummary(Integer.valueOf(getStatusText(mainPrefs.isNotificationEnabled())));
-        PrefButtonView prefButtonView2 = getBinding().btnAppIcon;
+        prefButtonView.setSummary(Integer.valueOf(getStatusText(mainPrefs.isNotification())));
+        PrefButtonView prefButtonView2 = getBinding().btnVoice;
         MiscPrefs miscPrefs = this.appIconPref;
         if (miscPrefs == null) {
-            k_2.q("appIconPref");
+            Intrinsics.throwUninitializedPropertyAccessException("appIconPref");
         }
-        prefButtonView2.setSummary(Integer.valueOf(getStatusText(miscPrefs.isAppIconLockEnabled())));
+        prefButtonView2.setSummary(Integer.valueOf(getStatusText(miscPrefs.isMainAppIcon())));
         PrefButtonView prefButtonView3 = getBinding().btnCall;
         MainPrefs mainPrefs2 = this.mainPref;
         if (mainPrefs2 == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         // Call shows enabled when either call unlock or call lock is on; only both off gives
         // disabled.
-        prefButtonView3.setSummary(Integer.valueOf(getStatusText(mainPrefs2.isCallUnlockEnabled() || mainPrefs2.isCallLockEnabled())));
+        prefButtonView3.setSummary(Integer.valueOf(getStatusText(mainPrefs2.isCallEar() || mainPrefs2.isCallPocket())));
         PrefButtonView prefButtonView4 = getBinding().btnFullLock;
         MainPrefs mainPrefs3 = this.mainPref;
         if (mainPrefs3 == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         // Set even below API 26, where this button is hidden.
-        prefButtonView4.setSummary(Integer.valueOf(getStatusText(mainPrefs3.isFullLockEnabled())));
+        prefButtonView4.setSummary(Integer.valueOf(getStatusText(mainPrefs3.isFullLock())));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class GeneralFragment extends d_2 {
                 ExtensionFunctionsKt.navigateTo(GeneralFragment.this, SubScreenActivity.SubScreenDestination.NOTIFICATION);
             }
         });
-        getBinding().btnAppIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ExtensionFunctionsKt.navigateTo(GeneralFragment.this, SubScreenActivity.SubScreenDestination.APP_ICON);
@@ -177,7 +177,7 @@ public final class GeneralFragment extends d_2 {
         }
         // Below API 26 the full lock button gets no listener and is hidden instead.
         PrefButtonView prefButtonView = getBinding().btnFullLock;
-        k_2.d(prefButtonView, "binding.btnFullLock");
+        Intrinsics.checkNotNullExpressionValue(prefButtonView, "binding.btnFullLock");
         ExtensionFunctionsKt.makeGone(prefButtonView);
     }
 }

@@ -11,28 +11,28 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.melmerix.odaru.voicetouchlock.BaseActivity
+import app.base.BaseActivity
 import com.melmerix.odaru.voicetouchlock.R
 import app.base.apps.InstalledAppsFinder
 import app.base.apps.NotificationHelper
-import com.melmerix.odaru.voicetouchlock.apps.canFragmentDrawOverlays
-import com.melmerix.odaru.voicetouchlock.apps.hasUsageStatsForFragment
-import com.melmerix.odaru.voicetouchlock.apps.isAccessibilityEnabledForFragment
-import com.melmerix.odaru.voicetouchlock.apps.isIgnoringBatteryOptimizationsForFragment
-import com.melmerix.odaru.voicetouchlock.apps.isNotificationEnabledForFragment
-import com.melmerix.odaru.voicetouchlock.apps.navigateTo
-import com.melmerix.odaru.voicetouchlock.apps.openAccessibilityPermissionDialog
-import com.melmerix.odaru.voicetouchlock.apps.openAccessibilityPermissionFromFragment
-import com.melmerix.odaru.voicetouchlock.apps.openBatteryOptimisationSettingsFromFragment
-import com.melmerix.odaru.voicetouchlock.apps.openGrantAccessDialog
-import com.melmerix.odaru.voicetouchlock.apps.openUsageStatsPermissionFromFragment
-import com.melmerix.odaru.voicetouchlock.apps.showDisableNotificationDialog
-import com.melmerix.odaru.voicetouchlock.apps.showOverlayDialogForFragment
-import com.melmerix.odaru.voicetouchlock.apps.startMainService
+import app.base.apps.canFragmentDrawOverlays
+import app.base.apps.hasUsageStatsForFragment
+import app.base.apps.isAccessibilityEnabledForFragment
+import app.base.apps.isIgnoringBatteryOptimizationsForFragment
+import app.base.apps.isNotificationEnabledForFragment
+import app.base.apps.navigateTo
+import app.base.apps.openAccessibilityPermissionFromFragment
+import app.base.apps.openBatteryOptimisationSettingsFromFragment
+import app.base.apps.openGrantAccessDialog
+import app.base.apps.openUsageStatsPermissionFromFragment
+import app.base.apps.showDisableNotificationDialog
+import app.base.apps.showOverlayDialog
+import app.base.apps.startMainService
 import app.settings.injectors.SettingsViewModel
 import app.base.prefs.AppPrefs
 import app.base.prefs.MainPrefs
 import app.base.prefs.MiscPrefs
+import app.base.prefs.shouldLock
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentHomeBinding
 import com.melmerix.odaru.voicetouchlock.lock.MainService
 import com.melmerix.odaru.voicetouchlock.settings.SubScreenActivity.SubScreenDestination
@@ -40,7 +40,7 @@ import com.melmerix.odaru.voicetouchlock.settings.apps.AppsService
 import com.melmerix.odaru.voicetouchlock.settings.apps.AppsServiceRestartWorker
 import dagger.Lazy
 import dagger.android.support.DaggerFragment
-import e.c.a.c.y.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -140,7 +140,7 @@ class HomeFragment : DaggerFragment() {
                 if (isChecked) {
                     if (!isAccessibilityEnabledForFragment()) {
                         binding.sKidsMode.setState(false)
-                        openAccessibilityPermissionDialog()
+                        openGrantAccessDialog()
                     } else {
                         mainPref.setKidsMode(true)
                     }
@@ -195,7 +195,7 @@ class HomeFragment : DaggerFragment() {
                 handleToggleOn()
             } else if (isChecked && !canFragmentDrawOverlays()) {
                 binding.sShake.setState(false)
-                showOverlayDialogForFragment()
+                showOverlayDialog()
             } else if (!isChecked) {
                 mainPref.setShakeLock(false)
             }
@@ -208,7 +208,7 @@ class HomeFragment : DaggerFragment() {
                 mainPref.setPanelInApp(true)
                 navigateAfterAppsToggle(true)
             } else if (isChecked && !isAccessibilityEnabledForFragment()) {
-                openAccessibilityPermissionDialog()
+                openGrantAccessDialog()
                 binding.sFloatingButton.setState(false)
             } else if (!isChecked) {
                 mainPref.setPanelInApp(false)
@@ -235,10 +235,10 @@ class HomeFragment : DaggerFragment() {
     }
 
     private fun showUsageAccessDialog() {
-        b_2(requireContext(), R.style.myDialog)
-            .N(R.string.s_usage_access_title)
-            .B(R.string.s_usage_access_message)
-            .J(R.string.ok) { _, _ ->
+        MaterialAlertDialogBuilder(requireContext(), R.style.myDialog)
+            .setTitle(R.string.s_usage_access_title)
+            .setMessage(R.string.s_usage_access_message)
+            .setPositiveButton(R.string.ok) { _, _ ->
                 // After usage access, battery optimization is still required
                 openUsageStatsPermissionFromFragment {
                     // Battery optimization is checked again after usage access returns, because
@@ -251,8 +251,8 @@ class HomeFragment : DaggerFragment() {
                     }
                 }
             }
-            .E(R.string.cancel, null)
-            .u()
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     private fun enableService() {
@@ -263,7 +263,7 @@ class HomeFragment : DaggerFragment() {
     }
 
     private fun startAppsService() {
-        workManager.a("apps_worker")
+        workManager.cancelUniqueWork("apps_worker")
         val workRequest = PeriodicWorkRequest.Builder(
             AppsServiceRestartWorker::class.java,
             1, TimeUnit.HOURS)
@@ -279,7 +279,7 @@ class HomeFragment : DaggerFragment() {
     }
 
     private fun stopAppsWorker() {
-        workManager.a("apps_worker")
+        workManager.cancelUniqueWork("apps_worker")
         // This mirrors startAppsService. MainService is started again before AppsService is
         // stopped.
         startMainService("no_destroy_extra")
@@ -294,7 +294,7 @@ class HomeFragment : DaggerFragment() {
     private fun handleToggleOn() {
         // Shake lock is enabled only if shouldLock allows a lock method. When consumeShakeAlert
         // returns true, the sensor dialog is shown first.
-        if (mainPref.shouldLock(isAccessibilityEnabledForFragment(), forShake = true)) {
+        if (mainPref.shouldLock(isAccessibilityEnabledForFragment(), shake = true)) {
             if (mainPref.consumeShakeAlert()) notifyBaseActivityOff()
             mainPref.setShakeLock(true)
             // MainService isn't started while tracking is on, because AppsService replaces it
@@ -305,11 +305,11 @@ class HomeFragment : DaggerFragment() {
             // agreement. The accessibility path defers its result to onResume and re-reads the
             // permission there.
             showDisableNotificationDialog(
-                onDismissed = {
+                onShakeDisable = {
                     binding.sShake.setState(false)
                     mainPref.setShakeLock(false)
                 },
-                onEnable = {
+                onNotificationEnable = {
                     mainPref.setNotification(true)
                     mainPref.setNotificationSilent(false)
                     startMainService("no_destroy_extra")
@@ -324,7 +324,7 @@ class HomeFragment : DaggerFragment() {
                     }
                     openAccessibilityPermissionFromFragment()
                 },
-                onCancelled = {
+                onCancel = {
                     binding.sShake.setState(false)
                     mainPref.setShakeLock(false)
                 }

@@ -12,18 +12,19 @@ import app.base.prefs.MiscPrefs;
 import app.base.apps.ExtensionFunctionsKt;
 import app.base.apps.NotificationHelper;
 
-import c.j.s.a0;
+import androidx.core.view.ViewGroupKt;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentLockModesBinding;
 import com.melmerix.odaru.voicetouchlock.settings.SubScreenActivity;
 import com.melmerix.odaru.voicetouchlock.settings.view.SelectModeView;
 
-import f.b.j.d_2;
+import dagger.android.support.DaggerFragment;
 
-import i.x.c.a;
-import i.x.d.k_2;
-import i.x.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ import java.util.List;
  * Picker for the main lock mode. Each mode view carries a number from 0 to 4 that picks both its
  * sub-screen and the value stored as the main mode index.
  */
-public final class LockModesFragment extends d_2 {
+public final class LockModesFragment extends DaggerFragment {
     public HashMap _$_findViewCache;
     public FragmentLockModesBinding binding;
     public MainPrefs mainPref;
@@ -49,7 +50,7 @@ public final class LockModesFragment extends d_2 {
 
     public final FragmentLockModesBinding getBinding() {
         FragmentLockModesBinding fragmentLockModesBinding = this.binding;
-        k_2.c(fragmentLockModesBinding);
+        Intrinsics.checkNotNull(fragmentLockModesBinding);
         return fragmentLockModesBinding;
     }
 
@@ -61,8 +62,8 @@ public final class LockModesFragment extends d_2 {
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentLockModesBinding.inflate(layoutInflater, viewGroup, false);
         // Both calls need the binding assigned just above.
         updateModeLists();
@@ -71,8 +72,8 @@ public final class LockModesFragment extends d_2 {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         _$_clearFindViewByIdCache();
     }
@@ -85,13 +86,13 @@ public final class LockModesFragment extends d_2 {
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
-        k_2.e(view, "view");
-        super.Y0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // The layout must give parentContainer a LayoutTransition; without one,
         // getLayoutTransition() returns null.
-        FrameLayout frameLayout = getBinding().parentContainer;
-        k_2.d(frameLayout, "binding.parentContainer");
+        FrameLayout frameLayout = getBinding().scrollContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.scrollContainer");
         // 4 = LayoutTransition.CHANGING: animate size changes of the container
         frameLayout.getLayoutTransition().enableTransitionType(4);
     }
@@ -99,7 +100,7 @@ public final class LockModesFragment extends d_2 {
     public final MainPrefs getMainPref() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         return mainPrefs;
     }
@@ -107,7 +108,7 @@ public final class LockModesFragment extends d_2 {
     public final NotificationHelper getNotificationHelper() {
         NotificationHelper notificationHelper = this.notificationHelper;
         if (notificationHelper == null) {
-            k_2.q("notificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
         }
         return notificationHelper;
     }
@@ -119,33 +120,33 @@ public final class LockModesFragment extends d_2 {
     public final void updateModeLists() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        boolean shakeEnabled = mainPrefs.isShakeEnabled();
+        boolean shakeEnabled = mainPrefs.isShakeLock();
         // Shake sub-options count only when shake itself is on: shake off with volume shake on
         // adds no volume labels.
-        boolean shakeVolumeEnabled = shakeEnabled && mainPrefs.isShakeVolumeEnabled();
-        boolean doubleShakeEnabled = shakeEnabled && mainPrefs.isDoubleShakeEnabled();
+        boolean shakeVolumeEnabled = shakeEnabled && mainPrefs.isShakeVolume();
+        boolean doubleShakeEnabled = shakeEnabled && mainPrefs.isShakeDouble();
         MainPrefs mainPrefs2 = this.mainPref;
         if (mainPrefs2 == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        boolean floatingButtonEnabled = mainPrefs2.isFloatingButtonEnabled();
+        boolean floatingButtonEnabled = mainPrefs2.isPanelInApp();
         MiscPrefs miscPrefs = this.appIconPref;
         if (miscPrefs == null) {
-            k_2.q("appIconPref");
+            Intrinsics.throwUninitializedPropertyAccessException("appIconPref");
         }
-        boolean appIconLockEnabled = miscPrefs.isAppIconLockEnabled();
+        boolean appIconLockEnabled = miscPrefs.isMainAppIcon();
         MainPrefs mainPrefs3 = this.mainPref;
         if (mainPrefs3 == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        boolean quickSettingsEnabled = mainPrefs3.isQuickSettingsEnabled();
+        boolean quickSettingsEnabled = mainPrefs3.isQuickSettings();
         MainPrefs mainPrefs4 = this.mainPref;
         if (mainPrefs4 == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        boolean notificationEnabled = mainPrefs4.isNotificationEnabled();
+        boolean notificationEnabled = mainPrefs4.isNotification();
         this.primaryLabels.clear();
         this.secondaryLabels.clear();
         this.tertiaryLabels.clear();
@@ -182,12 +183,12 @@ public final class LockModesFragment extends d_2 {
     public final void setupModes() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         // The stored index picks the checked view, and the panel is shown only after highlighting.
         highlightMode(mainPrefs.getMainModeIndex());
         SelectModeView selectModeView = getBinding().smPanel;
-        k_2.d(selectModeView, "binding.smPanel");
+        Intrinsics.checkNotNullExpressionValue(selectModeView, "binding.smPanel");
         ExtensionFunctionsKt.makeVisible(selectModeView);
     }
 
@@ -198,12 +199,12 @@ public final class LockModesFragment extends d_2 {
      */
     public final void highlightMode(int i) {
         LinearLayout linearLayout = getBinding().modeContainer;
-        k_2.d(linearLayout, "binding.modeContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.modeContainer");
         int childCount = linearLayout.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             LinearLayout linearLayout2 = getBinding().modeContainer;
-            k_2.d(linearLayout2, "binding.modeContainer");
-            final View view = a0.a(linearLayout2, i2);
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.modeContainer");
+            final View view = ViewGroupKt.get(linearLayout2, i2);
             if (view instanceof SelectModeView) {
                 final SelectModeView selectModeView = (SelectModeView) view;
                 selectModeView.setCheck(selectModeView.getNum() == i);
@@ -234,7 +235,7 @@ public final class LockModesFragment extends d_2 {
      * Runs when a mode view is chosen: stores its number as the main mode index, then
      * re-highlights.
      */
-    private static final class ModeSelectCallback extends l_2 implements a {
+    private static final class ModeSelectCallback extends Lambda<Unit> implements Function0<Unit> {
         private final LockModesFragment fragment;
         private final View child;
 
@@ -245,17 +246,17 @@ public final class LockModesFragment extends d_2 {
         }
 
         @Override
-        public Object g() {
-            invoke();
-            return i.q.a;
+        public Unit invoke() {
+            select();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void select() {
             // Saved first, so the notification update and the re-highlight run after the stored
             // mode has changed.
             this.fragment.getMainPref().setMainModeIndex(((SelectModeView) this.child).getNum());
             // The notification is refreshed only while it is enabled.
-            if (this.fragment.getMainPref().isNotificationEnabled()) {
+            if (this.fragment.getMainPref().isNotification()) {
                 this.fragment.getNotificationHelper().updateNotification();
             }
             LockModesFragment.selectMode(this.fragment, ((SelectModeView) this.child).getNum());

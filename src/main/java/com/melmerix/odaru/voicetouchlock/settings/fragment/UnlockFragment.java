@@ -13,8 +13,8 @@ import app.base.prefs.MainPrefs;
 import app.base.apps.DeviceUtils;
 import app.base.apps.ExtensionFunctionsKt;
 
-import c.j.s.a0;
-import c.o.d.e_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.databinding.FragmentUnlockBinding;
@@ -22,14 +22,15 @@ import com.melmerix.odaru.voicetouchlock.settings.SubScreenActivity;
 import com.melmerix.odaru.voicetouchlock.settings.view.PrefButtonView;
 import com.melmerix.odaru.voicetouchlock.settings.view.SelectModeView;
 
-import e.c.a.c.y.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import f.b.j.d_2;
+import dagger.android.support.DaggerFragment;
 
-import i.q;
-import i.x.c.a;
-import i.x.d.k_2;
-import i.x.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
  * Picker for the unlock mode. Modes 0 and 1 are stored directly; mode 2 is stored only after a
  * non-empty key comes back from the pattern overlay.
  */
-public final class UnlockFragment extends d_2 {
+public final class UnlockFragment extends DaggerFragment {
     public HashMap _$_findViewCache;
     public FragmentUnlockBinding binding;
     public AppPrefs lockPref;
@@ -45,14 +46,14 @@ public final class UnlockFragment extends d_2 {
 
     public final FragmentUnlockBinding getBinding() {
         FragmentUnlockBinding fragmentUnlockBinding = this.binding;
-        k_2.c(fragmentUnlockBinding);
+        Intrinsics.checkNotNull(fragmentUnlockBinding);
         return fragmentUnlockBinding;
     }
 
     public final MainPrefs getMainPref() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         return mainPrefs;
     }
@@ -66,8 +67,8 @@ public final class UnlockFragment extends d_2 {
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentUnlockBinding.inflate(layoutInflater, viewGroup, false);
         setupTransparency();
         updateModeSelection();
@@ -75,17 +76,17 @@ public final class UnlockFragment extends d_2 {
     }
 
     @Override
-    public void G0() {
+    public void onDestroyView() {
         this.binding = null;
-        super.G0();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public void U0() {
-        // Rebuilt on each U0 call, so a changed overlay alpha shows up.
+    public void onResume() {
+        // Rebuilt on each onResume call, so a changed overlay alpha shows up.
         updateTransparencySummary();
-        super.U0();
+        super.onResume();
     }
 
     public void _$_clearFindViewByIdCache() {
@@ -100,11 +101,11 @@ public final class UnlockFragment extends d_2 {
         StringBuilder sb = new StringBuilder();
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
         // Shows transparency, not alpha, truncated to an int: alpha 0.75 gives "25%" and alpha 1.0
         // gives "0%".
-        sb.append((int) ((1.0f - mainPrefs.getOverlayAlpha()) * 100.0f));
+        sb.append((int) ((1.0f - mainPrefs.getArrowAlpha()) * 100.0f));
         sb.append('%');
         prefButtonView.setSummary(sb.toString());
     }
@@ -118,21 +119,21 @@ public final class UnlockFragment extends d_2 {
             if (i == 2) {
                 showPasswordDialog();
             }
-        } else if (i != 0 || !getMainPref().isKidsModeEnabled()) {
+        } else if (i != 0 || !getMainPref().isKidsMode()) {
             // Reached for 1, or for 0 while kids mode is off.
-            getMainPref().setUnlockMode(i);
+            getMainPref().setLockMode(i);
         } else {
             // Switching to mode 0 turns kids mode off, so ask first
-            new b_2(A1(), R.style.myDialog).N(R.string.attention).B(R.string.kids_will_be_disabled).J(R.string.ok, new DialogInterface.OnClickListener() {
+            new MaterialAlertDialogBuilder(requireContext(), R.style.myDialog).setTitle(R.string.attention).setMessage(R.string.kids_will_be_disabled).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     // Mode and kids flag change only on OK; cancel leaves both as they were.
-                    UnlockFragment.this.getMainPref().setUnlockMode(0);
-                    UnlockFragment.this.getMainPref().setKidsModeEnabled(false);
+                    UnlockFragment.this.getMainPref().setLockMode(0);
+                    UnlockFragment.this.getMainPref().setKidsMode(false);
                     // Needed because the refresh in onModeChanged ran before OK was pressed.
                     UnlockFragment.refreshModes(UnlockFragment.this);
                 }
-            }).E(R.string.cancel, null).u();
+            }).setNegativeButton(R.string.cancel, null).show();
         }
         updateModeSelection();
     }
@@ -140,11 +141,11 @@ public final class UnlockFragment extends d_2 {
     public final void updateModeSelection() {
         MainPrefs mainPrefs = this.mainPref;
         if (mainPrefs == null) {
-            k_2.q("mainPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPref");
         }
-        int unlockMode = mainPrefs.getUnlockMode();
+        int unlockMode = mainPrefs.getLockMode();
         LinearLayout linearLayout = getBinding().modesContainer;
-        k_2.d(linearLayout, "binding.modesContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.modesContainer");
         int childCount = linearLayout.getChildCount();
         int i = 0;
         while (true) {
@@ -152,8 +153,8 @@ public final class UnlockFragment extends d_2 {
                 break;
             }
             LinearLayout linearLayout2 = getBinding().modesContainer;
-            k_2.d(linearLayout2, "binding.modesContainer");
-            final View view = a0.a(linearLayout2, i);
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.modesContainer");
+            final View view = ViewGroupKt.get(linearLayout2, i);
             if (view instanceof SelectModeView) {
                 final SelectModeView selectModeView = (SelectModeView) view;
                 selectModeView.setCheck(selectModeView.getNum() == unlockMode);
@@ -163,7 +164,7 @@ public final class UnlockFragment extends d_2 {
                     public final void onClick(View view2) {
                         // Clicking mode 2 opens the advanced screen only when the fingerprint is
                         // ready; choosing a mode goes through the callback instead.
-                        if (selectModeView.getNum() == 2 && DeviceUtils.isFingerprintReady(UnlockFragment.this.y())) {
+                        if (selectModeView.getNum() == 2 && DeviceUtils.isFingerprintReady(UnlockFragment.this.getContext())) {
                             ExtensionFunctionsKt.navigateTo(UnlockFragment.this, SubScreenActivity.SubScreenDestination.ADVANCED);
                         }
                     }
@@ -173,10 +174,10 @@ public final class UnlockFragment extends d_2 {
         }
         // PIN and pattern badges are always set up; the fingerprint badge only when the
         // fingerprint is not ready.
-        getBinding().smPin.setupBadge();
-        getBinding().smPattern.setupBadge();
-        if (!DeviceUtils.isFingerprintReady(y())) {
-            getBinding().smFingerprint.setupBadge();
+        getBinding().smSimpleLock.setupBadge();
+        getBinding().smKidsMode.setupBadge();
+        if (!DeviceUtils.isFingerprintReady(getContext())) {
+            getBinding().smAdvancedSecurity.setupBadge();
         }
     }
 
@@ -194,13 +195,13 @@ public final class UnlockFragment extends d_2 {
      * The chosen key arrives in PasswordCallback.
      */
     public final void showPasswordDialog() {
-        e_2 activity = z1();
-        k_2.d(activity, "requireActivity()");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Second constructor argument left at its default value
-        new PatternLockOverlay(activity, null, 2, null).show(new PasswordCallback(this));
+        new PatternLockOverlay(activity, null).show(new PasswordCallback(this));
     }
 
-    private static final class ModeSelectCallback extends l_2 implements a {
+    private static final class ModeSelectCallback extends Lambda<Unit> implements Function0<Unit> {
         private final UnlockFragment fragment;
         private final View child;
 
@@ -211,12 +212,12 @@ public final class UnlockFragment extends d_2 {
         }
 
         @Override
-        public Object g() {
-            invoke();
-            return q.a;
+        public Unit invoke() {
+            select();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void select() {
             UnlockFragment.selectMode(this.fragment, ((SelectModeView) this.child).getNum());
         }
     }
@@ -224,7 +225,7 @@ public final class UnlockFragment extends d_2 {
     /**
      * Receives the key from the pattern overlay.
      */
-    private static final class PasswordCallback extends l_2 implements i.x.c.l_2 {
+    private static final class PasswordCallback extends Lambda<Unit> implements Function1<String, Unit> {
         private final UnlockFragment fragment;
 
         PasswordCallback(UnlockFragment fragment) {
@@ -233,20 +234,20 @@ public final class UnlockFragment extends d_2 {
         }
 
         @Override
-        public Object o(Object o) {
-            invoke((String) o);
-            return q.a;
+        public Unit invoke(String key) {
+            onKey(key);
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(String key) {
-            k_2.e(key, "key");
+        public final void onKey(String key) {
+            Intrinsics.checkNotNullParameter(key, "key");
             // An empty key leaves the stored key and mode unchanged, but the list is still
             // refreshed, so the previous mode shows as checked.
             boolean hasKey = key.length() > 0;
             if (hasKey) {
                 // The key is stored before mode 2 is selected.
-                this.fragment.getMainPref().setUnlockKey(key);
-                this.fragment.getMainPref().setUnlockMode(2);
+                this.fragment.getMainPref().setLockKey(key);
+                this.fragment.getMainPref().setLockMode(2);
             }
             UnlockFragment.refreshModes(this.fragment);
         }

@@ -9,14 +9,14 @@ import app.base.ViewIds
 import app.settings.language.LanguageAdapter
 import app.settings.language.LanguageItem
 import app.base.prefs.MainPrefs
-import c.v.d.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.melmerix.odaru.voicetouchlock.R
-import f.b.j.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.util.Locale
 import javax.inject.Inject
-import o.a.a
+import timber.log.Timber
 
-class LanguageActivity : b_2(), LanguageAdapter.OnLanguageClickListener {
+class LanguageActivity : DaggerAppCompatActivity(), LanguageAdapter.OnLanguageClickListener {
 
   private lateinit var adapter: LanguageAdapter
 
@@ -27,18 +27,18 @@ class LanguageActivity : b_2(), LanguageAdapter.OnLanguageClickListener {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_language)
     // The toolbar is looked up by ViewIds.toolbar, not by an R.id constant.
-    V(findViewById<Toolbar>(ViewIds.toolbar))
+    setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
-    N()?.apply {
-      s(true)
-      t(true)
+    supportActionBar?.apply {
+      setDisplayHomeAsUpEnabled(true)
+      setHomeButtonEnabled(true)
     }
 
     adapter = LanguageAdapter(this)
     initLanguageList()
     findViewById<RecyclerView>(ViewIds.rv_language).apply {
       // vertical divider between the language rows
-      h(i_2(this@LanguageActivity, 1))
+      addItemDecoration(DividerItemDecoration(this@LanguageActivity, DividerItemDecoration.VERTICAL))
     }
   }
 
@@ -82,9 +82,9 @@ class LanguageActivity : b_2(), LanguageAdapter.OnLanguageClickListener {
       curCountry = lang.substring(2, 4)
     }
 
-    a.a("curLan $curLang curCo $curCountry")
+    Timber.d("curLan $curLang curCo $curCountry")
     langHelper.forEach {
-      a.a("item lan ${it.locale} co ${it.localeCode}")
+      Timber.d("item lan ${it.locale} co ${it.localeCode}")
       // Country-specific rows are selected only on an exact language and country match. A plain
       // row is selected when its language matches and no country row matches exactly. So "zhTW"
       // selects Traditional Chinese only, and "zhCN" falls back to plain Chinese.
@@ -93,7 +93,7 @@ class LanguageActivity : b_2(), LanguageAdapter.OnLanguageClickListener {
       } else {
         var hasCurr = false
         if (it.locale == curLang) {
-          a.a("item.locale == curLan")
+          Timber.d("item.locale == curLan")
           langHelper.forEach { other ->
             if (other.locale == curLang && other.localeCode == curCountry && other != it) hasCurr = true
           }

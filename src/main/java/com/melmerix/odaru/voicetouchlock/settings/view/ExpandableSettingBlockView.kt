@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.Styleables
-import app.base.voice.lock.apps.dpToPx
-import c.c0.o_2
+import app.base.apps.dpToPx
+import androidx.transition.TransitionManager
 import com.melmerix.odaru.voicetouchlock.R
 
 class ExpandableSettingBlockView(
@@ -26,6 +26,8 @@ class ExpandableSettingBlockView(
     private val reviewView: TextView
 
     private var expandedByDefault = false
+    // Whether toggle animates; PanelFragment turns it off.
+    var animated = true
     private var expandCallback: ExpandCallback? = null
 
     private class ClickListener(private val callback: () -> Unit) : OnClickListener {
@@ -34,7 +36,7 @@ class ExpandableSettingBlockView(
         }
     }
 
-    interface ExpandCallback {
+    fun interface ExpandCallback {
         fun onToggled(isExpanded: Boolean)
     }
 
@@ -73,7 +75,7 @@ class ExpandableSettingBlockView(
         if (animate) {
             // Uses the grandparent, so the view must sit two levels inside a ViewGroup or this
             // cast throws.
-            o_2.a(this.parent.parent as ViewGroup)
+            TransitionManager.beginDelayedTransition(this.parent.parent as ViewGroup)
         }
         if (contentView.visibility != View.GONE) {
             contentView.visibility = View.GONE
@@ -90,7 +92,7 @@ class ExpandableSettingBlockView(
      */
     fun expand(animate: Boolean) {
         if (animate) {
-            o_2.a(this.parent.parent as ViewGroup)
+            TransitionManager.beginDelayedTransition(this.parent.parent as ViewGroup)
         }
         if (contentView.visibility != View.VISIBLE) {
             contentView.visibility = View.VISIBLE
@@ -111,7 +113,7 @@ class ExpandableSettingBlockView(
      * expands. This is the only path that reports the new state to expandCallback.
      */
     fun toggle() {
-        o_2.a(this.parent.parent as ViewGroup)
+        if (animated) TransitionManager.beginDelayedTransition(this.parent.parent as ViewGroup)
         if (contentView.visibility == View.VISIBLE) {
             contentView.visibility = View.GONE
             arrowView.rotation = 0f

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.melmerix.odaru.voicetouchlock.R
 import app.base.apps.NoSelectMovementMethod
-import com.melmerix.odaru.voicetouchlock.util.disableSaveState
+import app.base.apps.disableSaveState
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 /**

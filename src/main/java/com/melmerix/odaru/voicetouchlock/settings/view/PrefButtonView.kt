@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.melmerix.odaru.voicetouchlock.R
-import com.melmerix.odaru.voicetouchlock.util.makeGone
-import com.melmerix.odaru.voicetouchlock.util.makeVisible
+import app.base.apps.makeGone
+import app.base.apps.makeVisible
 
 /**
  * Settings row with an optional icon, title and summary, set from XML attributes or later from

@@ -107,6 +107,11 @@ public final class SelectModeView extends LinearLayout {
         v.setVisibility(View.INVISIBLE);
     }
 
+    // Marks a mode that needs setting up before it can be used.
+    public final void setupBadge() {
+        findViewById(R.id.tv_badge).setVisibility(View.VISIBLE);
+    }
+
     public Function0<Unit> callback;
 
     public final void setCallback(Function0<Unit> c) {
