@@ -207,9 +207,9 @@ class FlingLockView(context: Context): FrameLayout(context) {
     val constraintSet = ConstraintSet()
     constraintSet.clone(binding.unlockTips.rootLayout)
     if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-      constraintSet.constrainDefaultWidth(binding.unlockTips.btnReboot.id, 1)
+      constraintSet.setVisibility(binding.unlockTips.btnReboot.id, 1)
     } else {
-      constraintSet.constrainDefaultWidth(binding.unlockTips.btnReboot.id, 0)
+      constraintSet.setVisibility(binding.unlockTips.btnReboot.id, 0)
     }
     constraintSet.applyTo(binding.unlockTips.rootLayout)
   }

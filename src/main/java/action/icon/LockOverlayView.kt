@@ -162,8 +162,8 @@ class LockOverlayView(
         val set = ConstraintSet()
         set.clone(getBinding().unlockTips.rootLayout)
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-            set.constrainDefaultWidth(getBinding().unlockTips.btnReboot.id, 1)
-        else set.constrainDefaultWidth(getBinding().unlockTips.btnReboot.id, 0)
+            set.setVisibility(getBinding().unlockTips.btnReboot.id, 1)
+        else set.setVisibility(getBinding().unlockTips.btnReboot.id, 0)
         set.applyTo(getBinding().unlockTips.rootLayout)
     }
 

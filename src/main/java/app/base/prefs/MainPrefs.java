@@ -501,18 +501,6 @@ public final class MainPrefs {
         return shouldAlert;
     }
 
-    /**
-     * True until setShowLaunchDialog(false) is stored, so the app tracking launch dialog is shown
-     * once.
-     */
-    public final boolean shouldShowLaunchDialog() {
-        return prefs.getBoolean("main_show_launch_dialog", true);
-    }
-
-    public final void setShowLaunchDialog(boolean value) {
-        prefs.edit().putBoolean("main_show_launch_dialog", value).apply();
-    }
-
     public static final class Companion {
         public Companion() {
         }

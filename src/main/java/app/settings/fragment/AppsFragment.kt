@@ -248,9 +248,9 @@ class AppsFragment : BaseSwitchFragment2() {
     private fun openAppSelection() {
         // The launch dialog is shown once. After the flag is cleared, later calls go straight to
         // app selection.
-        if (mainPref.shouldShowLaunchDialog()) {
+        if (mainPref.isPanelInAppAlert()) {
             (activity as BaseActivity).showLaunchAppDialog()
-            mainPref.setShowLaunchDialog(false)
+            mainPref.setPanelInAppAlert(false)
         } else {
             navigateTo(SubScreenActivity.SubScreenDestination.SELECT_APPS)
         }

@@ -306,19 +306,18 @@ class MainService : Service() {
             if (FeatureFlags.instance.isFrameEnabled) unlock()
             return
         }
-        val trigger = intent.getStringExtra(TRIGGER_EXTRA)
         when {
-            trigger != null -> requestLock(LockTrigger.valueOf(trigger),
-                intent.getStringExtra(MODE_EXTRA)?.let { LockMode.valueOf(it) })
             intent.getBooleanExtra("standard_from_notification_extra", false) ->
-                requestLock(LockTrigger.NOTIFICATION, LockMode.STANDARD)
-            intent.getBooleanExtra("notification_extra", false) -> requestLock(LockTrigger.NOTIFICATION, mainMode())
-            intent.getBooleanExtra("standard_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.STANDARD)
-            intent.getBooleanExtra("frame_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.FRAME)
-            intent.getBooleanExtra("dark_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.DARK)
-            intent.getBooleanExtra("delay_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.DELAY)
-            intent.getBooleanExtra("call_extra", false) -> requestLock(LockTrigger.CALL, LockMode.STANDARD)
-            intent.getBooleanExtra("activity_extra", false) -> requestLock(LockTrigger.AUTO, mainMode())
+                requestLock(LockTrigger.NOTIFICATION, LockMode.STANDARD, intent)
+            intent.getBooleanExtra("notification_extra", false) -> requestLock(LockTrigger.NOTIFICATION, mainMode(), intent)
+            intent.getBooleanExtra("standard_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.STANDARD, intent)
+            intent.getBooleanExtra("frame_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.FRAME, intent)
+            intent.getBooleanExtra("dark_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.DARK, intent)
+            intent.getBooleanExtra("delay_extra_tile", false) -> requestLock(LockTrigger.TILE, LockMode.DELAY, intent)
+            intent.getBooleanExtra("call_extra", false) -> requestLock(LockTrigger.CALL, LockMode.STANDARD, intent)
+            intent.getBooleanExtra("activity_extra", false) -> requestLock(LockTrigger.AUTO, mainMode(), intent)
+            else -> MODE_EXTRAS.entries.firstOrNull { intent.getBooleanExtra(it.value, false) }
+                ?.let { requestLock(LockTrigger.AUTO, it.key, intent) }
         }
     }
 
@@ -434,15 +433,20 @@ class MainService : Service() {
     }
 
     /**
-     * Before a lock: the first-time tutorial, then screen pinning for the full lock. Both come back
-     * through [brightnessHelper] with an intent that repeats this request.
+     * A null mode shows the mode panel first. Before a lock: the first-time tutorial, then screen
+     * pinning for the full lock; both hand the request's intent back to [brightnessHelper]
+     * (PinningActivity forwards its extras). A request made without an intent (panel, shake, float
+     * button) is carried by the extra AdActivity sends for that mode.
      */
-    private fun requestLock(trigger: LockTrigger, mode: LockMode?) {
+    private fun requestLock(trigger: LockTrigger, mode: LockMode?, intent: Intent? = null) {
         if (lockView != null || dialogs.isNotEmpty()) return
-        val intent = Intent(this, MainService::class.java).putExtra(TRIGGER_EXTRA, trigger.name)
-        if (mode != null) intent.putExtra(MODE_EXTRA, mode.name)
-        if (trigger != LockTrigger.CALL && (showOnboarding(intent) || startPinning(intent))) return
-        if (mode == null) showPanel(trigger) else startLock(trigger, mode)
+        if (mode == null) {
+            showPanel(trigger)
+            return
+        }
+        val request = intent ?: Intent(this, MainService::class.java).putExtra(MODE_EXTRAS.getValue(mode), true)
+        if (trigger != LockTrigger.CALL && (showOnboarding(request) || startPinning(request))) return
+        startLock(trigger, mode)
     }
 
     private fun showOnboarding(intent: Intent): Boolean {
@@ -507,7 +511,8 @@ class MainService : Service() {
         }
         view.post { view.animateScreen(true) }
         FeatureFlags.instance.isLockEnabled = true
-        accPref.isActive = true
+        // AccService's full-lock duties (hardware keys, PiP warning, relaunch) follow this flag.
+        accPref.isActive = mainPref.isFullLock
         if (mainPref.isFullLock && mainPref.fullLockMethod == 1) accPref.label = foregroundPackage()
         if (mainPref.lockMode == 2) startFingerprint()
     }
@@ -651,7 +656,7 @@ class MainService : Service() {
 
     private fun choose(panel: View, trigger: LockTrigger, option: LockModeOption) {
         lockOverlay(panel)
-        startLock(trigger, when (option) {
+        requestLock(trigger, when (option) {
             LockModeOption.STANDARD -> LockMode.STANDARD
             LockModeOption.DELAY -> LockMode.DELAY
             LockModeOption.FRAME -> LockMode.FRAME
@@ -772,16 +777,11 @@ class MainService : Service() {
         override fun onUnlockHintShown() {}
     }
 
-    /** The pattern pad of unlock mode 2; with no key stored the double swipe unlocks. */
+    /** The pattern pad of unlock mode 2, with the key UnlockFragment stored. */
     private fun showPattern() {
         if (dialogs.any { it is PatternLockOverlay }) return
-        val key = mainPref.lockKey
-        if (key.isEmpty()) {
-            unlock()
-            return
-        }
         val pattern = PatternLockOverlay(context, true)
-        pattern.setKey(key)
+        pattern.setKey(mainPref.lockKey)
         pattern.setCallback(object : PatternLockOverlay.LockCallback {
             override fun onClose() = onReboot()
 
@@ -929,9 +929,11 @@ class MainService : Service() {
     }
 
     companion object {
-        private const val TRIGGER_EXTRA = "lock_trigger_extra"
-        private const val MODE_EXTRA = "lock_mode_extra"
         private const val UNLOCK_ANIMATION_MS = 1000L
+
+        /** The extras AdActivity sends for a lock in each mode. */
+        private val MODE_EXTRAS = mapOf(LockMode.STANDARD to "do_standard_extra", LockMode.FRAME to "do_frame_extra",
+            LockMode.DARK to "do_black_extra", LockMode.DELAY to "do_delay_extra")
         private const val DOUBLE_SHAKE_MS = 1500L
 
         /** Delay countdown per LockPrefs.startDelayIndex. */

@@ -330,8 +330,8 @@ class MainActivity : BaseActivity() {
         EventBus.getDefault().register(this)
 
         // finish() does not end onCreate; the rest of the setup below still runs before the
-        // activity closes.
-        if (!canActivityDrawOverlays()) {
+        // activity closes. A pending onboarding is opened once, by the check further down.
+        if (!canActivityDrawOverlays() && !myPref.isPinOnboardingShown) {
             finish()
             startActivity(Intent(this, OnboardingActivity::class.java))
         }

@@ -711,12 +711,7 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
                 .show();
     }
 
-    /**
-     * The purchase issue's next step is the hidden description; once shown, Send sends.
-     */
     public final void showNextStep() {
-        TransitionManager.beginDelayedTransition(binding.contentRoot);
-        ExtensionFunctionsKt.makeVisible(binding.descriptionInputLayout);
     }
 
     /**
