@@ -30,8 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Reads each request in the shape of the app's model and answers in the shape the app reads.
  * Reports and ratings are stored as they arrive. It knows no order, purchase or subscription
- * unless one is recorded through recordOrder, recordPurchase or recordSubscription, so by itself
- * it answers 404 as for an unknown order or an unverified purchase.
+ * unless a test records the order through recordOrder, so by itself it answers 404 as for an
+ * unknown order or an unverified purchase.
  */
 public final class LocalServer {
     public static final int DEFAULT_PORT = 8089;
@@ -39,8 +39,6 @@ public final class LocalServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final Map<String, RestoreResponse> orders = new ConcurrentHashMap<>();
-    private final Map<String, PurchaseResponse> purchases = new ConcurrentHashMap<>();
-    private final Map<String, SubscriptionResponse> subscriptions = new ConcurrentHashMap<>();
     private final List<RateRequest> ratings = new CopyOnWriteArrayList<>();
     private final List<BugReportRequest> bugReports = new CopyOnWriteArrayList<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -59,21 +57,9 @@ public final class LocalServer {
         server.stop(0);
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     /** The order is found again by the e-mail and order id it holds. */
     public void recordOrder(RestoreResponse order) {
         orders.put(orderKey(order.email, order.orderId), order);
-    }
-
-    public void recordPurchase(String purchaseToken, PurchaseResponse answer) {
-        purchases.put(purchaseToken, answer);
-    }
-
-    public void recordSubscription(String purchaseToken, SubscriptionResponse answer) {
-        subscriptions.put(purchaseToken, answer);
     }
 
     public List<RateRequest> getRatings() {
@@ -91,6 +77,14 @@ public final class LocalServer {
 
     private static String orderKey(String email, String orderId) {
         return email + "\n" + orderId;
+    }
+
+    /** A purchase or subscription is known when its order was recorded. */
+    private RestoreResponse orderOf(String orderId) {
+        for (RestoreResponse order : orders.values()) {
+            if (order.orderId != null && order.orderId.equals(orderId)) return order;
+        }
+        return null;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -113,20 +107,26 @@ public final class LocalServer {
                 }
                 case "/purchase": {
                     PurchaseRequest request = gson.fromJson(body, PurchaseRequest.class);
-                    if (request == null || request.productToken == null) {
-                        answer(exchange, 400, error("token is required"));
-                    } else {
-                        known(exchange, purchases.get(request.productToken), "unverified purchase");
+                    RestoreResponse order = request == null ? null : orderOf(request.orderId);
+                    PurchaseResponse answer = null;
+                    if (order != null) {
+                        answer = new PurchaseResponse();
+                        answer.state = order.state;
                     }
+                    known(exchange, answer, "unverified purchase");
                     break;
                 }
                 case "/subscription": {
                     SubscriptionRequest request = gson.fromJson(body, SubscriptionRequest.class);
-                    if (request == null || request.purchaseToken == null) {
-                        answer(exchange, 400, error("purchaseToken is required"));
-                    } else {
-                        known(exchange, subscriptions.get(request.purchaseToken), "unverified subscription");
+                    RestoreResponse order = request == null ? null : orderOf(request.orderId);
+                    SubscriptionResponse answer = null;
+                    if (order != null) {
+                        answer = new SubscriptionResponse();
+                        answer.subscriptionState = "PURCHASED".equals(order.state)
+                                ? SubscriptionResponse.SubscriptionStates.PREMIUM
+                                : SubscriptionResponse.SubscriptionStates.INVALID_STATUS;
                     }
+                    known(exchange, answer, "unverified subscription");
                     break;
                 }
                 case "/rate": {
@@ -191,7 +191,7 @@ public final class LocalServer {
     /** Serves on the port given as the first argument, 8089 by default, until stopped. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        LocalServer server = new LocalServer(port).start();
-        System.out.println("Local server on http://127.0.0.1:" + server.getPort() + "/");
+        new LocalServer(port).start();
+        System.out.println("Local server on http://127.0.0.1:" + port + "/");
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Reads its range from the layout: bsb_min (default 0), bsb_max (100), bsb_section_count (10) and
+ * Reads its range from the layout: from 0 to bsb_max (default 100), bsb_section_count (10) and
  * bsb_auto_adjust_section_mark (false: when true, a released thumb settles on the nearest section).
  */
 public class BubbleSeekBar extends View {
@@ -32,7 +32,7 @@ public class BubbleSeekBar extends View {
         SparseArray<String> onCustomize(int sectionCount, @NonNull SparseArray<String> array);
     }
 
-    private float min = 0f;
+    private final float min = 0f;
     private float max = 100f;
     private int sectionCount = 10;
     private boolean autoAdjustSectionMark;
@@ -45,10 +45,6 @@ public class BubbleSeekBar extends View {
     private final float textGap;
     private final int accent;
 
-    public BubbleSeekBar(Context context) {
-        this(context, null);
-    }
-
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -58,7 +54,6 @@ public class BubbleSeekBar extends View {
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String value = attrs.getAttributeValue(i);
             switch (attrs.getAttributeName(i)) {
-                case "bsb_min": min = Float.parseFloat(value); break;
                 case "bsb_max": max = Float.parseFloat(value); break;
                 case "bsb_section_count": sectionCount = (int) Float.parseFloat(value); break;
                 case "bsb_auto_adjust_section_mark": autoAdjustSectionMark = Boolean.parseBoolean(value); break;

@@ -10,6 +10,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import app.base.Styleables
 import com.melmerix.odaru.voicetouchlock.R
 
 class ActionIconView(context: Context, attrs: AttributeSet? = null)
@@ -22,8 +23,8 @@ class ActionIconView(context: Context, attrs: AttributeSet? = null)
     init {
         LayoutInflater.from(context).inflate(R.layout.view_action_icon, this, true)
         // Attributes are read by index, so 0, 2 and 3 must match the order of
-        // R.styleable.action_icon.
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.action_icon)
+        // Styleables.action_icon.
+        val attributes = context.obtainStyledAttributes(attrs, Styleables.action_icon)
 
         imageView = findViewById(R.id.iv_action)
         imageView.setImageDrawable(attributes.getDrawable(0))

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import app.base.ViewIds;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +41,7 @@ public final class AppIconAlertView extends FrameLayout {
     public AppIconAlertView(Context context){
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_app_icon_alert, this, true);
-        ((AppCompatCheckBox) findCachedView(R.id.sw_no_again)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox) findCachedView(ViewIds.sw_no_again)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (listener != null) {
@@ -48,7 +49,7 @@ public final class AppIconAlertView extends FrameLayout {
                 }
             }
         });
-        ((MaterialButton) findCachedView(R.id.btn_disable)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) findCachedView(ViewIds.btn_disable)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (listener != null) {
@@ -56,7 +57,7 @@ public final class AppIconAlertView extends FrameLayout {
                 }
             }
         });
-        ((MaterialButton) findCachedView(R.id.btn_lock)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) findCachedView(ViewIds.btn_lock)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (listener != null) {
@@ -64,7 +65,7 @@ public final class AppIconAlertView extends FrameLayout {
                 }
             }
         });
-        ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedView(ViewIds.iv_close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (listener != null) {
@@ -73,7 +74,7 @@ public final class AppIconAlertView extends FrameLayout {
             }
         });
         // Tapping outside the content requests the lock rather than dismissing the view.
-        findCachedView(R.id.v_area_bg).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.v_area_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (listener != null) {
@@ -109,7 +110,7 @@ public final class AppIconAlertView extends FrameLayout {
      * and reports !status to the listener.
      */
     public final void setNoShowAgain(boolean status) {
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) findCachedView(R.id.sw_no_again);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) findCachedView(ViewIds.sw_no_again);
         appCompatCheckBox.setChecked(!status);
     }
 
@@ -121,7 +122,7 @@ public final class AppIconAlertView extends FrameLayout {
     public final void setTimer(int timeout) {
         final Ref.IntRef timeLeft = new Ref.IntRef();
         timeLeft.element = timeout;
-        Button button = (MaterialButton) findCachedView(R.id.btn_lock);
+        Button button = (MaterialButton) findCachedView(ViewIds.btn_lock);
         // The label is read once before the countdown starts, so each tick replaces the count
         // instead of appending to the previous one.
         String text = button.getText().toString();
@@ -129,7 +130,7 @@ public final class AppIconAlertView extends FrameLayout {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Button button = (MaterialButton) findCachedView(R.id.btn_lock);
+                Button button = (MaterialButton) findCachedView(ViewIds.btn_lock);
                 button.setText(text + "(" + timeLeft.element + ")");
                 Ref.IntRef left = timeLeft;
                 int i = left.element - 1;

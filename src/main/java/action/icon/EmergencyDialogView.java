@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.base.ViewIds;
 import app.base.apps.ViewExtensionsKt;
 
 import com.melmerix.odaru.voicetouchlock.R;
@@ -82,9 +83,9 @@ public final class EmergencyDialogView extends FrameLayout {
      * Hides the unlock title and the first unlock row.
      */
     public final void hideUnlockPrompt() {
-        TextView textView = (TextView) findCachedView(R.id.unlock_title);
+        TextView textView = (TextView) findCachedView(ViewIds.unlock_title);
         textView.setVisibility(View.GONE);
-        LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.unlock_1);
+        LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.unlock_1);
         linearLayout.setVisibility(View.GONE);
     }
 

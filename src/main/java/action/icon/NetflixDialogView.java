@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import app.base.ViewIds;
 import app.base.apps.ViewExtensionsKt;
 
 import com.melmerix.odaru.voicetouchlock.R;
@@ -39,7 +40,7 @@ public final class NetflixDialogView extends FrameLayout {
         super(context);
         // The checkbox reports its checked state as is, with no inversion.
         LayoutInflater.from(context).inflate(R.layout.view_netflix_dialog, this, true);
-        ((AppCompatCheckBox) findCachedView(R.id.cb_no_show)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox) findCachedView(ViewIds.cb_no_show)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (callback != null) {
@@ -47,17 +48,17 @@ public final class NetflixDialogView extends FrameLayout {
                 }
             }
         });
-        ((MaterialButton) findCachedView(R.id.btn_positive)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) findCachedView(ViewIds.btn_positive)).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
                 // The background fades with no end action. onConfirm runs only when the
                 // container's fade ends, and only if a callback is set by then.
-                View background = findCachedView(R.id.v_background);
+                View background = findCachedView(ViewIds.v_background);
 
                 // Mask 3: default duration and no end action
                 ViewExtensionsKt.fadeOut$default(background, 0L, null, 3, null);
 
-                LinearLayout container = (LinearLayout) findCachedView(R.id.container);
+                LinearLayout container = (LinearLayout) findCachedView(ViewIds.container);
 
                 class ConfirmAction extends Lambda implements Function0 {
                     ConfirmAction() {
@@ -81,11 +82,11 @@ public final class NetflixDialogView extends FrameLayout {
             }
         });
         // Both the background and the container fade in as soon as the view is built.
-        View view = findCachedView(R.id.v_background);
+        View view = findCachedView(ViewIds.v_background);
 
         ViewExtensionsKt.fadeIn(view);
 
-        view = (LinearLayout) findCachedView(R.id.container);
+        view = (LinearLayout) findCachedView(ViewIds.container);
 
         ViewExtensionsKt.fadeIn(view);
     }
@@ -94,7 +95,7 @@ public final class NetflixDialogView extends FrameLayout {
      * Hides the resume message line.
      */
     public final void hideResumeMessage() {
-        TextView findCachedView = (TextView) findCachedView(R.id.tv_message_resume);
+        TextView findCachedView = (TextView) findCachedView(ViewIds.tv_message_resume);
         findCachedView.setVisibility(View.GONE);
     }
 

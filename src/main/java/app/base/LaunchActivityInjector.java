@@ -20,15 +20,15 @@ public final class LaunchActivityInjector {
    /**
     * The PanelState argument is stored in the field named accPref.
     */
-   public static final void injectDefaultPreferences(LaunchActivity activity, PanelState accPref) {
-      activity.accPref = accPref;
+   public static final void injectDefaultPreferences(LaunchActivity activity, PanelState accessibilityPref) {
+      activity.accPref = accessibilityPref;
    }
 
    public static final void injectMainPreferencesField(LaunchActivity activity, MainPrefs mainPref) {
       activity.mainPref = mainPref;
    }
 
-   public static final void injectSensorController(LaunchActivity activity, OverlayParamsFactory lpHelper) {
-      activity.lpHelper = lpHelper;
+   public static final void injectSensorController(LaunchActivity activity, OverlayParamsFactory layoutParamsHelper) {
+      activity.lpHelper = layoutParamsHelper;
    }
 }

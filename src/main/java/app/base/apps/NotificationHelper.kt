@@ -191,16 +191,6 @@ class NotificationHelper(val context: Context, val mainPref: MainPrefs) {
     }
 
 
-    /** Shows the lock notification. */
-    fun showNotification() {
-        buildLockNotification()
-    }
-
-    /** Posts the lock notification again, with the current mode name. */
-    fun updateNotification() {
-        buildLockNotification()
-    }
-
     fun isMiuiRom(): Boolean {
         try {
             val prop = Class.forName("android.os.SystemProperties")

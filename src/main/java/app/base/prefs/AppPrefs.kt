@@ -46,9 +46,9 @@ class AppPrefs(private val prefs: SharedPreferences) {
      * returns. Adding a token already present leaves the set unchanged.
      */
     fun addExcludedPurchase(purchaseToken: String) {
-        val purchases = excludedPurchases?.toMutableSet()
+        val purchases = getExcludedPurchases()?.toMutableSet()
         purchases?.add(purchaseToken)
-        excludedPurchases = purchases
+        setExcludedPurchases(purchases)
     }
 
     fun setAccountCount(count: Int) {
@@ -58,11 +58,11 @@ class AppPrefs(private val prefs: SharedPreferences) {
         prefs.edit().putInt("my_day_of_check_premium", value).apply()
     }
     /**
-     * Assigning null removes the key, after which reading gives an empty set.
+     * Passing null removes the key, after which getExcludedPurchases returns an empty set.
      */
-    var excludedPurchases: Set<String>?
-        get() = prefs.getStringSet("my_excluded_purchases", emptySet())
-        set(purchases) = prefs.edit().putStringSet("my_excluded_purchases", purchases).apply()
+    fun setExcludedPurchases(purchases: Set<String>?) {
+        prefs.edit().putStringSet("my_excluded_purchases", purchases).apply()
+    }
     var inAppReviewLaunches: Long
         get() = prefs.getLong("in_app_review_launches", 0L)
         set(value) = prefs.edit().putLong("in_app_review_launches", value).apply()
@@ -192,6 +192,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean("should_show_eight_onb", value).apply()
     }
 
+    fun getExcludedPurchases() = prefs.getStringSet("my_excluded_purchases", emptySet())
     fun setShouldShowFingerOnboarding(value: Boolean) {
         prefs.edit().putBoolean("should_show_finger_onb", value).apply()
     }

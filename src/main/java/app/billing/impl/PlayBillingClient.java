@@ -75,8 +75,7 @@ public final class PlayBillingClient implements BillingClientWrapper {
     public Object consumePurchase(String purchaseToken, Continuation<? super Unit> continuation) {
         ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
         Intrinsics.checkNotNullExpressionValue(params, "ConsumeParams.newBuilder…ken)\n            .build()");
-        // The served client has only the callback form: the coroutine resumes when the consume
-        // answers.
+        // The coroutine resumes when the consume answers.
         SafeContinuation<Unit> consumed = new SafeContinuation<>(IntrinsicsKt.intercepted((Continuation<Unit>) continuation));
         this.billingClient.consumeAsync(params, (billingResult, token) -> consumed.resumeWith(Unit.INSTANCE));
         Object result = consumed.getOrThrow();

@@ -20,7 +20,7 @@ class HandlePurchaseUseCase(
 ) {
 
     suspend fun handleIfUserFree(): PremiumStatus {
-        val excludedPurchases = myPref.excludedPurchases
+        val excludedPurchases = myPref.getExcludedPurchases()
         val purchases = googleDataSource
             .queryInAppPurchases()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -163,7 +163,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun handleSubscriptionIfUserFree(): PremiumStatus {
-        val excludedPurchases = myPref.excludedPurchases
+        val excludedPurchases = myPref.getExcludedPurchases()
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -199,7 +199,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun handleSubscriptionIfUserPremium(): PremiumStatus {
-        val excludedPurchases = myPref.excludedPurchases
+        val excludedPurchases = myPref.getExcludedPurchases()
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }
@@ -235,7 +235,7 @@ class HandlePurchaseUseCase(
     }
 
     suspend fun hasPremiumSubscription(): PremiumStatus {
-        val excludedPurchases = myPref.excludedPurchases
+        val excludedPurchases = myPref.getExcludedPurchases()
         val purchases = googleDataSource
             .querySubscriptions()
             ?.filter { excludedPurchases?.contains(it.purchaseToken) == false }

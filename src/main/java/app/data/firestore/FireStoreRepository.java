@@ -30,15 +30,15 @@ public final class FireStoreRepository {
      * Receives one UiState per loadUser outcome. It is Success, or Error with "Data is null" when
      * install_time is absent, or Error with the failure message.
      */
-    public final MutableLiveData<UiState> uiState = new MutableLiveData<>();
+    public final MutableLiveData<UiState> stateLiveData = new MutableLiveData<>();
 
     @NonNull
     public final MutableLiveData<UiState> getUiState() {
-        return uiState;
+        return stateLiveData;
     }
 
     /**
-     * The result is reported only through uiState. Nothing is returned to the caller.
+     * The result is reported only through stateLiveData. Nothing is returned to the caller.
      */
     public final void loadUser(@NonNull String secureId) {
         final String documentId = toDocumentId(secureId);
@@ -80,7 +80,7 @@ public final class FireStoreRepository {
                                     // Every other missing field falls back to 0, false or "". A
                                     // partial document therefore still yields Success, with zeroed
                                     // counters.
-                                    uiState.setValue(
+                                    stateLiveData.setValue(
                                             new UiState.Success(
                                                     new FireStoreData(
                                                             installTime,
@@ -105,7 +105,7 @@ public final class FireStoreRepository {
                                                             mainMode != null ? mainMode : 0L,
                                                             secondMode != null ? secondMode : 0L)));
                                 } else {
-                                    uiState.setValue(new UiState.Error("Data is null"));
+                                    stateLiveData.setValue(new UiState.Error("Data is null"));
                                 }
                             }
                         })
@@ -116,7 +116,7 @@ public final class FireStoreRepository {
                                 // A failure without a message becomes "Unknown error", so Error
                                 // always carries non-null text.
                                 String message = exception.getMessage();
-                                uiState.setValue(
+                                stateLiveData.setValue(
                                         new UiState.Error(message != null ? message : "Unknown error"));
                             }
                         });
@@ -156,7 +156,7 @@ public final class FireStoreRepository {
                         TuplesKt.to("unlock_method", fireStoreData.getUnlockMethod()),
                         TuplesKt.to("main_mode", fireStoreData.getMainMode()),
                         TuplesKt.to("second_mode", fireStoreData.getSecondMode()));
-        // The write's outcome is not passed to uiState. Only loadUser updates the state.
+        // The write's outcome is not passed to stateLiveData. Only loadUser updates the state.
         firestore.collection("tlUsersCollection").document(documentId).set(fireStoreMap);
     }
 

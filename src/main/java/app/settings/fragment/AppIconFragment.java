@@ -179,7 +179,7 @@ public final class AppIconFragment extends BaseSwitchFragment {
                         // Only notifications are enabled here. The hint stays on, so the user must
                         // turn the switch off again.
                         getMainPref().setNotification(true);
-                        getNotificationHelper().showNotification();
+                        getNotificationHelper().buildLockNotification();
                     }
                 }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override

@@ -20,7 +20,7 @@ public final class TariffSwitchMap {
     $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.MONTH.ordinal()] = 1;
     $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.HALF.ordinal()] = 2;
     $SwitchMap$com$bur$odaru$voicetouchlock$money$ui$TariffsActivity$Period[TariffsActivity.Tariff.YEAR.ordinal()] = 3;
-    // Only PREMIUM and SUBSCRIBED get case numbers here; every other PremiumState maps to 0.
+    // Only PREMIUM and SUBSCRIBED get case numbers here; every other PremiumStatus maps to 0.
     $SwitchMap$app$money$state$PremiumState = new int[PremiumStatus.values().length];
     $SwitchMap$app$money$state$PremiumState[PremiumStatus.PREMIUM.ordinal()] = 1;
     $SwitchMap$app$money$state$PremiumState[PremiumStatus.SUBSCRIBED.ordinal()] = 2;

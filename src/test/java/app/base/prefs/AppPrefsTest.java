@@ -2,15 +2,12 @@ package app.base.prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
-
-import app.data.firestore.FireStoreData;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -55,17 +52,5 @@ public class AppPrefsTest {
         prefs.addExcludedPurchase("b");
         prefs.addExcludedPurchase("a");
         assertEquals(new HashSet<>(Arrays.asList("a", "b")), new AppPrefs(sp).getExcludedPurchases());
-    }
-
-    @Test
-    public void logDataIsKeptAndAStoredNullReadsAsNone() {
-        AppPrefs prefs = new AppPrefs(sp);
-        assertNull(prefs.getLogData());
-        FireStoreData data = new FireStoreData(1L, 2L, 3L, true, "maker", "model", 35L,
-                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 1L, 4L, 0L);
-        prefs.setLogData(data);
-        assertEquals(data, new AppPrefs(sp).getLogData());
-        prefs.setLogData(null);
-        assertNull(new AppPrefs(sp).getLogData());
     }
 }

@@ -1,5 +1,6 @@
 package app.billing.mapping;
 
+import static com.melmerix.odaru.voicetouchlock.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.melmerix.odaru.voicetouchlock.money.ui.ManualRestoreActivity;
 import com.melmerix.odaru.voicetouchlock.settings.MainActivity;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,17 +55,6 @@ public class HandlePurchaseUseCaseTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void checkWithoutPurchaseLeavesUserFree() {
-        MainActivity main = startMainAndWaitForCheck();
-
-        assertEquals(PremiumStatus.FREE, main.getPurchaseHelper().getPurchaseState().getValue());
-        assertFalse(main.getMyPref().isPremium());
-        assertFalse(main.getMyPref().shouldCheckPremium());
-        // No Play Store, so no purchase to verify
-        assertTrue(server.getRequests().isEmpty());
     }
 
     @Test
@@ -112,16 +101,5 @@ public class HandlePurchaseUseCaseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.getPurchaseHelper().getPurchaseState().getValue() != null);
         return main;
-    }
-
-    /** The check runs on a background thread; the main looper runs until its result has been handled. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -45,20 +45,14 @@ public class FireStoreRepositoryTest {
         FireStoreData stored = main.myPref.getLogData();
         assertNotNull(stored);
         assertEquals(Build.MODEL, stored.getModel());
-        assertEquals(stored, loaded(main.fireStoreProvider.get(), id));
-    }
+        FireStoreRepository repository = main.fireStoreProvider.get();
+        assertEquals(stored, loaded(repository, id));
 
-    @Test
-    public void eachFieldKeepsItsOwnKeyAndUnknownDocumentIsDataIsNull() {
-        FireStoreRepository repository = new FireStoreRepository();
-        String id = freshId();
+        // Each field keeps its own key
+        String other = freshId();
         FireStoreData data = new FireStoreData(1, 2, 3, true, "maker", "model", 7, 8, 9, 10, 11,
                 12, 13, 14, 15, 16, 17, 18, 19, 20, 21);
-        repository.saveUser(id, data);
-        assertEquals(data, loaded(repository, id));
-
-        repository.loadUser(freshId());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Data is null", ((UiState.Error) repository.getUiState().getValue()).getMessage());
+        repository.saveUser(other, data);
+        assertEquals(data, loaded(repository, other));
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for Play services' Task (not served here): a finished result or failure whose listeners run on the main looper.
+// Replacement for Play services' Task (not served here): a finished result whose listeners run on the main looper.
 package com.google.android.gms.tasks;
 
 import androidx.annotation.NonNull;

@@ -13,35 +13,28 @@ public final class Tasks {
 
     @NonNull
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new Finished<>(result, null);
-    }
-
-    @NonNull
-    public static <TResult> Task<TResult> forException(@NonNull Exception e) {
-        return new Finished<>(null, e);
+        return new Finished<>(result);
     }
 
     private static final class Finished<TResult> extends Task<TResult> {
         private final Handler main = new Handler(Looper.getMainLooper());
         private final TResult result;
-        private final Exception exception;
 
-        Finished(TResult result, Exception exception) {
+        Finished(TResult result) {
             this.result = result;
-            this.exception = exception;
         }
 
         @NonNull
         @Override
         public Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener) {
-            if (exception == null) main.post(() -> listener.onSuccess(result));
+            main.post(() -> listener.onSuccess(result));
             return this;
         }
 
+        /** The in-memory store does not fail, so the listener is never called. */
         @NonNull
         @Override
         public Task<TResult> addOnFailureListener(@NonNull OnFailureListener listener) {
-            if (exception != null) main.post(() -> listener.onFailure(exception));
             return this;
         }
     }

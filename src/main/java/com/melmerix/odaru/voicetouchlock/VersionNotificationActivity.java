@@ -28,7 +28,7 @@ public final class VersionNotificationActivity extends AppCompatActivity {
 
     actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
 
   }

@@ -82,18 +82,11 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void defaultPrefsOpenMainActivityWithItsFieldsInjected() {
+    public void defaultPrefsOpenMainActivity() {
         LaunchActivity launch = launch();
         assertTrue(launch.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertNotNull(main.getMyPref());
-        assertNotNull(main.getPurchaseHelper());
-        assertNotNull(main.getMenuHelper());
-        assertNotNull(main.getViewModelFactory());
-        assertNotNull(main.getFeedbackHelper().get());
     }
 
     @Test

@@ -63,7 +63,7 @@ public final class BootReceiver extends BroadcastReceiver {
           // is true.
           if (pref.getBoolean("main_notification", true)) {
             MainPrefs notificationPrefs = new MainPrefs(pref);
-            (new NotificationHelper(context, notificationPrefs)).showNotification();
+            (new NotificationHelper(context, notificationPrefs)).buildLockNotification();
           }
         } catch (Exception notificationError) {
           notificationError.printStackTrace();

@@ -66,7 +66,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                         // main_notification directly.
                         if (prefs.isNotification()) {
                             MainPrefs prefs_ = new MainPrefs(sp);
-                            (new NotificationHelper(context, prefs_)).showNotification();
+                            (new NotificationHelper(context, prefs_)).buildLockNotification();
                         }
                     } catch (Exception notificationError) {
                         notificationError.printStackTrace();

@@ -800,13 +800,13 @@ class MainService : Service() {
         addDialogView(pattern, lpHelper.createDialogParams(true, true, mainPref.isLockRotate))
     }
 
-    /** The reboot buttons: the device credentials where the device has them, else the emergency info. */
+    /** The reboot buttons: the device credentials where the device has them, else in a full lock the emergency info. */
     private fun onReboot() {
         if (credentialsAvailable()) {
             // A pinned task can't show another activity, so PinningActivity opens the prompt itself.
             if (accPref.isHighlighted) EventBus.getDefault().post(CredentialsEvent(-1))
             else startActivity(Intent(this, CredentialsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } else if (mainPref.isFullEmergency) {
+        } else if (mainPref.isFullLock && mainPref.isFullEmergency) {
             val dialog = EmergencyDialogView(context)
             if (mainPref.isKidsMode) dialog.hideUnlockPrompt()
             dialog.setCallback { lockOverlay(dialog) }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import app.base.Styleables
 import com.melmerix.odaru.voicetouchlock.R
 
 class ShakePanelView(
@@ -19,7 +20,7 @@ class ShakePanelView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_shake_panel, this, true)
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ShakePanelView)
+        val a = context.obtainStyledAttributes(attrs, Styleables.ShakePanelView)
         // Both attributes default to 0 when absent, which makes the padding, margins and all row
         // heights 0.
         val height = a.getDimensionPixelSize(1, 0)

@@ -33,24 +33,30 @@ public class BootReceiverTest {
     }
 
     @Test
-    public void bootStartsTheLockServiceToRunIdle() {
-        boot();
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(MainService.class.getName(), start.getComponent().getClassName());
-        assertTrue(start.getBooleanExtra("no_destroy_extra", false));
+    public void bootAndAnUpdateStartTheLockServiceToRunIdle() {
+        for (String action : new String[] {Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED}) {
+            shadowOf(app).clearStartedServices();
+            broadcast(action);
+            // Work that other tests queued may start services of its own meanwhile.
+            Intent start = null;
+            for (Intent intent : shadowOf(app).getAllStartedServices()) {
+                if (intent.getComponent().getClassName().equals(MainService.class.getName())) start = intent;
+            }
+            assertTrue(start.getBooleanExtra("no_destroy_extra", false));
+        }
     }
 
     @Test
     public void withAppTrackingBootStartsTheTrackerInstead() {
         AppTestSupport.startProviders();
         new MainPrefs(app.getSharedPreferences("sPref", 0)).setAppTracking(true);
-        boot();
+        broadcast(Intent.ACTION_BOOT_COMPLETED);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AppsService.class.getName(), start.getComponent().getClassName());
     }
 
-    private void boot() {
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+    private void broadcast(String action) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

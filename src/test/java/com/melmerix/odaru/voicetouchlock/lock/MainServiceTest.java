@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.hardware.Sensor;
 import android.media.AudioManager;
 import android.hardware.SensorManager;
@@ -31,6 +36,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melmerix.odaru.voicetouchlock.AppTestSupport;
 import com.melmerix.odaru.voicetouchlock.R;
 
 import java.io.IOException;
@@ -47,13 +53,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import action.icon.ActionIconView;
+import action.icon.EmergencyDialogView;
 import action.icon.LockOverlayView;
 import action.icon.NetflixDialogView;
 import action.icon.PatternLockOverlay;
@@ -63,6 +74,7 @@ import app.base.sensor.ShakeView;
 import app.base.apps.FeatureFlags;
 import app.base.apps.NotificationHelper;
 import app.billing.model.RestoreResponse;
+import app.event.FlagEvent;
 import app.server.LocalServer;
 import app.unlock.onboarding.OnboardingPagerView;
 import com.melmerix.odaru.voicetouchlock.money.ui.ManualRestoreActivity;
@@ -344,6 +356,94 @@ public class MainServiceTest {
     }
 
     @Test
+    public void inUnlockMode1ADoubleSwipeOnlyHintsAndDrawingTheEightUnlocks() {
+        service.mainPref.setLockMode(1);
+        service.myPref.setShouldShowEightOnboarding(false);
+        send("standard_from_notification_extra");
+        LockOverlayView lock = window(LockOverlayView.class);
+        doubleSwipe(lock);
+        assertNotNull(window(LockOverlayView.class));
+
+        drawEight(lock.findViewById(R.id.gesture));
+        // The stroke fades before it is recognised, then the unlock animation plays.
+        idle(2000);
+        assertNull(window(LockOverlayView.class));
+        assertFalse(FeatureFlags.instance.isLockEnabled());
+    }
+
+    @Test
+    public void inUnlockMode2AFingerprintUnlocks() {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        service.mainPref.setLockMode(2);
+        service.myPref.setShouldShowFingerOnboarding(false);
+        send("standard_from_notification_extra");
+        assertNotNull(window(LockOverlayView.class));
+
+        fingerprints.authenticationSucceeds();
+        idle(1500);
+        assertNull(window(LockOverlayView.class));
+    }
+
+    @Test
+    public void theFloatButtonComesWithTheTrackedAppGoesWithItAndATapLocks() {
+        service.mainPref.setPanelInApp(true);
+        service.mainPref.setMainModeIndex(0);
+        send("no_destroy_extra");
+        // As AccService posts them when a selected app comes to the front and leaves it.
+        EventBus.getDefault().post(new FlagEvent(true));
+        assertNotNull(window(ActionIconView.class));
+        EventBus.getDefault().post(new FlagEvent(false));
+        assertNull(window(ActionIconView.class));
+
+        EventBus.getDefault().post(new FlagEvent(true));
+        window(ActionIconView.class).performClick();
+        idle(100);
+        assertNotNull(window(LockOverlayView.class));
+        assertNull(window(ActionIconView.class));
+    }
+
+    @Test
+    public void inAFullLockWithoutCredentialsTheRebootButtonShowsTheEmergencyInfoUntilItClosesItself() {
+        send("standard_from_notification_extra");
+        LockOverlayView lock = window(LockOverlayView.class);
+        lock.findViewById(R.id.btn_reboot).performClick();
+        assertNull(window(EmergencyDialogView.class));
+        doubleSwipe(lock);
+
+        service.mainPref.setFullLock(true);
+        service.accPref.setHighlighted(true);
+        send("standard_from_notification_extra");
+        window(LockOverlayView.class).findViewById(R.id.btn_reboot).performClick();
+        idle(1000);
+        assertNotNull(window(EmergencyDialogView.class));
+        idle(15_000);
+        assertNull(window(EmergencyDialogView.class));
+        assertNotNull(window(LockOverlayView.class));
+    }
+
+    @Test
+    public void anIdleServiceSwipedAwayWithItsTaskIsStartedAgainUntilItRuns() {
+        send("no_destroy_extra");
+        service.onTaskRemoved(new Intent());
+        Intent reboot = nextStart(RebootService.class);
+
+        ServiceController<RebootService> relay = Robolectric.buildService(RebootService.class, reboot).create().startCommand(0, 1);
+        assertTrue(nextStart(MainService.class).getBooleanExtra("no_destroy_extra", false));
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertFalse(shadowOf(relay.get()).isStoppedBySelf());
+
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(context, MainService.class);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        relay.startCommand(0, 2);
+        assertTrue(shadowOf(relay.get()).isStoppedBySelf());
+    }
+
+    @Test
     public void aCallLocksAndItsEndUnlocks() {
         send("call_extra");
         assertNotNull(window(LockOverlayView.class));
@@ -383,12 +483,15 @@ public class MainServiceTest {
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, order.email));
         ((EditText) activity.findViewById(R.id.order_input)).setText(order.orderId);
         activity.findViewById(R.id.restore).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!service.myPref.isPremium() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+        AppTestSupport.waitUntil(service.myPref::isPremium);
+    }
+
+    /** The next start of the given service; work that other tests queued may start services of its own meanwhile. */
+    private Intent nextStart(Class<?> service) {
+        for (Intent start; (start = shadowOf((Application) context).getNextStartedService()) != null; ) {
+            if (start.getComponent().getClassName().equals(service.getName())) return start;
         }
-        assertTrue(service.myPref.isPremium());
+        return null;
     }
 
     private void send(String extra) {
@@ -437,6 +540,18 @@ public class MainServiceTest {
         fling(arrow);
         fling(arrow);
         idle(1500);
+    }
+
+    /** An 8 as one stroke over the middle of the view: 120 px wide, 300 px tall, drawn from the top. */
+    private static void drawEight(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 64; i++) {
+            double t = Math.PI * i / 32;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 64 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            touch(view, down, down + 10L * i, action, x + 60 * (float) Math.sin(2 * t), y - 150 * (float) Math.cos(t));
+        }
     }
 
     private static void fling(View view) {

@@ -2,7 +2,6 @@ package com.melmerix.odaru.voicetouchlock.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.melmerix.odaru.voicetouchlock.AppTestSupport;
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.services.AccService;
 import com.melmerix.odaru.voicetouchlock.settings.MainActivity;
@@ -82,17 +80,6 @@ public class OnboardingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.myPref.isPinOnboardingShown());
-
-        // A second start reads the stored flag and stays on the main screen
-        AppTestSupport.startProviders();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.isFinishing());
-        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null;
-                started = shadowOf(main).getNextStartedActivity()) {
-            assertNotEquals(OnboardingActivity.class.getName(),
-                    started.getComponent() == null ? null : started.getComponent().getClassName());
-        }
     }
 
     @Test

@@ -257,7 +257,7 @@ public final class LockModesFragment extends DaggerFragment {
             this.fragment.getMainPref().setMainModeIndex(((SelectModeView) this.child).getNum());
             // The notification is refreshed only while it is enabled.
             if (this.fragment.getMainPref().isNotification()) {
-                this.fragment.getNotificationHelper().updateNotification();
+                this.fragment.getNotificationHelper().buildLockNotification();
             }
             LockModesFragment.selectMode(this.fragment, ((SelectModeView) this.child).getNum());
         }

@@ -38,7 +38,7 @@ class LanguageActivity : DaggerAppCompatActivity(), LanguageAdapter.OnLanguageCl
     initLanguageList()
     findViewById<RecyclerView>(ViewIds.rv_language).apply {
       // vertical divider between the language rows
-      addItemDecoration(DividerItemDecoration(this@LanguageActivity, DividerItemDecoration.VERTICAL))
+      addItemDecoration(DividerItemDecoration(this@LanguageActivity, 1))
     }
   }
 

@@ -132,11 +132,7 @@ public class RateQualityWidgetTest {
 
     /** The rating is sent on a background thread. */
     private RateRequest awaitRating() {
-        long end = System.currentTimeMillis() + 10_000;
-        while (server.getRatings().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        AppTestSupport.waitUntil(() -> !server.getRatings().isEmpty());
         assertEquals(1, server.getRatings().size());
         return server.getRatings().get(0);
     }

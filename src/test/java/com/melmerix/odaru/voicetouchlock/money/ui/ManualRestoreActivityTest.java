@@ -1,5 +1,6 @@
 package com.melmerix.odaru.voicetouchlock.money.ui;
 
+import static com.melmerix.odaru.voicetouchlock.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.melmerix.odaru.voicetouchlock.R;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,15 +100,5 @@ public class ManualRestoreActivityTest {
         ((EditText) activity.findViewById(R.id.order_input)).setText(orderId);
         activity.findViewById(R.id.restore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The restore answers on a background thread; the main looper runs until it has been handled. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
