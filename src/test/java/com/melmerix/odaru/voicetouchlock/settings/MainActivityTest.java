@@ -28,6 +28,7 @@ import com.melmerix.odaru.voicetouchlock.lock.view.RateQualityWidget;
 import com.melmerix.odaru.voicetouchlock.money.ui.TariffsActivity;
 import com.melmerix.odaru.voicetouchlock.onboarding.OnboardingActivity;
 import com.melmerix.odaru.voicetouchlock.settings.fragment.GeneralFragment;
+import com.melmerix.odaru.voicetouchlock.settings.fragment.LockModesFragment;
 import com.melmerix.odaru.voicetouchlock.settings.fragment.HomeFragment;
 import com.melmerix.odaru.voicetouchlock.settings.fragment.UnlockFragment;
 import com.melmerix.odaru.voicetouchlock.settings.language.LanguageActivity;
@@ -190,6 +191,7 @@ public class MainActivityTest {
     public void eachBottomTabOpensItsFragment() {
         MainActivity activity = start();
         assertTrue(selectTab(activity, R.id.nav_modes) instanceof ModesFragment);
+        assertTrue(selectTab(activity, R.id.nav_lock_modes) instanceof LockModesFragment);
         assertTrue(selectTab(activity, R.id.nav_unlock) instanceof UnlockFragment);
         assertTrue(selectTab(activity, R.id.nav_general) instanceof GeneralFragment);
         assertTrue(selectTab(activity, R.id.nav_home) instanceof HomeFragment);
