@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (generate-sources), run by exec-maven-plugin.
 
-1. Links the sources named in the list file (argument 1) into <build dir (argument 2)>/build-src; `all` links every file
-   of src/main/java but the variant copies (X.2.java ..., VARIANTS).
-2. Unpacks each AAR that Maven resolved (target/aar/main.txt, test.txt): its classes.jar and libs/*.jar go
-   into target/classes (test-only AARs into target/test-classes), its res/ is patched for aapt v1.
+1. Links the sources named in the list file (argument 1) into <build dir (argument 2)>/build-src; `all`
+   links every file of src/main/java but those out of the build (X.2.java ... and VARIANTS).
+2. Unpacks each AAR that Maven resolved (<build dir>/aar/main.txt, test.txt): its classes.jar and libs/*.jar go
+   into <build dir>/classes (test-only AARs into test-classes), its res/ is patched for aapt v1.
 3. Runs aapt v1 over src/main/res and every AAR's res, giving the app's R, one R per AAR package (its
-   R.txt's names with the app's ids) and target/android/resources.ap_.
+   R.txt's names with the app's ids) and <build dir>/android/resources.ap_.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
@@ -36,5 +39,20 @@ public final class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Draws the given cells (row * 3 + column) on a pattern pad as one stroke through their centres. */
+    public static void drawPattern(View pad, int... cells) {
+        float size = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
+        float left = (pad.getWidth() - size * 3) / 2;
+        float top = (pad.getHeight() - size * 3) / 2;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int cell = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i, action, left + size * (cell % 3 + 0.5f), top + size * (cell / 3 + 0.5f), 0);
+            pad.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }

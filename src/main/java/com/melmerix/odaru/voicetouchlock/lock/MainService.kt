@@ -498,7 +498,6 @@ class MainService : Service() {
         lockView = view
         view.setListener(lockListener)
         view.setHintAlpha(mainPref.arrowAlpha)
-        view.setOrientation(isPortrait())
         val rotate = mainPref.isLockRotate
         when (style) {
             LockStyle.STANDARD, LockStyle.DARK -> addLockWindow(view, lpHelper.createWindowParams(true, rotate))
@@ -683,9 +682,9 @@ class MainService : Service() {
     private fun vibrate() {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
+            vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
-            vibrator.vibrate(100)
+            vibrator.vibrate(200)
         }
     }
 
@@ -929,6 +928,7 @@ class MainService : Service() {
     }
 
     companion object {
+        /** LockOverlayView.animateScreen: 500 ms of animation, then the hint held 500 ms. */
         private const val UNLOCK_ANIMATION_MS = 1000L
 
         /** The extras AdActivity sends for a lock in each mode. */

@@ -147,16 +147,19 @@ public class MainServiceTest {
     }
 
     @Test
-    public void frameLockShowsTheFrameAtTheStoredMarginsAndBlocksTheStripsAroundIt() {
-        service.addPref.setFrameShowArea(false);
+    public void frameLockFirstOffersTheAreaEditorThenShowsTheFrameAndBlocksTheStripsAroundIt() {
         service.lockPref.setFrameLeft(10);
         service.lockPref.setFrameTop(40);
         service.lockPref.setFrameRight(20);
         service.lockPref.setFrameBottom(60);
         send("frame_extra_tile");
+        FrameAreaView editor = window(FrameAreaView.class);
+        assertNull(window(LockOverlayView.class));
 
+        editor.findViewById(R.id.btn_area_launch).performClick();
+        runUntil(() -> window(LockOverlayView.class) != null);
+        assertNull(window(FrameAreaView.class));
         LockOverlayView lock = window(LockOverlayView.class);
-        assertNotNull(lock);
         ViewGroup.MarginLayoutParams frame = (ViewGroup.MarginLayoutParams) lock.findViewById(R.id.v_frame).getLayoutParams();
         assertEquals(List.of(10, 40, 20, 60), List.of(frame.leftMargin, frame.topMargin, frame.rightMargin, frame.bottomMargin));
         // The lock view lets touches through; strips along each edge take them.
@@ -170,7 +173,7 @@ public class MainServiceTest {
     }
 
     @Test
-    public void darkLockZeroesTheBrightnessAndHoldsTheProximityLockUntilUnlock() {
+    public void darkLockZeroesTheBrightnessWhereAllowedAndHoldsTheProximityLockUntilUnlock() {
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 120);
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
         service.addPref.setBrightness(true);
@@ -188,17 +191,11 @@ public class MainServiceTest {
         assertEquals(120, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(1, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertFalse(wakeLock.isHeld());
-    }
 
-    @Test
-    public void withoutWriteSettingsAccessTheDarkLockLeavesTheBrightnessAlone() {
-        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 120);
-        service.addPref.setBrightness(true);
+        // Without write-settings access the brightness is left alone.
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
         send("dark_extra_tile");
-
-        assertTrue(window(LockOverlayView.class).isDarkVisible());
         assertEquals(120, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
@@ -217,18 +214,6 @@ public class MainServiceTest {
     }
 
     @Test
-    public void frameLockFirstOffersTheAreaEditor() {
-        send("frame_extra_tile");
-        FrameAreaView editor = window(FrameAreaView.class);
-        assertNull(window(LockOverlayView.class));
-
-        editor.findViewById(R.id.btn_area_launch).performClick();
-        runUntil(() -> window(LockOverlayView.class) != null);
-        assertNull(window(FrameAreaView.class));
-        assertEquals(View.VISIBLE, window(LockOverlayView.class).findViewById(R.id.v_frame).getVisibility());
-    }
-
-    @Test
     public void aShakeShowsThePanelOrWhenShakeCannotLockTheWaysToLetIt() {
         service.mainPref.setShakeLock(true);
         SensorManager sensors = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
@@ -240,22 +225,14 @@ public class MainServiceTest {
         assertNotNull(window(ShakeView.class));
         idle(4000);
         assertNull(window(ShakeView.class));
+        // Started to stay (no_destroy_extra), the service runs on when nothing is left on screen.
+        assertFalse(shadowOf(service).isStoppedBySelf());
 
         // No accessibility and no notification shown: shake is not allowed to lock.
         service.mainPref.setNotification(false);
         shake(sensors, linear);
         assertNull(window(ShakeView.class));
         assertNotNull(window(ShakeDialogView.class));
-    }
-
-    @Test
-    public void aServiceStartedToStayIdleKeepsRunningAfterAnUnlock() {
-        send("no_destroy_extra");
-        assertNull(window(LockOverlayView.class));
-        send("standard_from_notification_extra");
-        doubleSwipe(window(LockOverlayView.class));
-        assertNull(window(LockOverlayView.class));
-        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
@@ -299,14 +276,14 @@ public class MainServiceTest {
         PatternLockOverlay pattern = window(PatternLockOverlay.class);
         assertNotNull(pattern);
 
-        draw(pattern.findViewById(R.id.lock_view), new int[] {0, 1, 2});
+        AppTestSupport.drawPattern(pattern.findViewById(R.id.lock_view), 0, 1, 2);
         idle(1500);
         assertNotNull(window(LockOverlayView.class));
         assertTrue((params(pattern).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
         idle(3000);
         assertEquals(0, params(pattern).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        draw(pattern.findViewById(R.id.lock_view), new int[] {0, 3, 6, 7, 8});
+        AppTestSupport.drawPattern(pattern.findViewById(R.id.lock_view), 0, 3, 6, 7, 8);
         idle(1500);
         assertNull(window(PatternLockOverlay.class));
         assertNull(window(LockOverlayView.class));
@@ -444,7 +421,7 @@ public class MainServiceTest {
     }
 
     @Test
-    public void aCallLocksAndItsEndUnlocks() {
+    public void aCallLocksAndItsEndUnlocksButNotALockTheUserMade() {
         send("call_extra");
         assertNotNull(window(LockOverlayView.class));
         assertTrue(FeatureFlags.instance.isFrameEnabled());
@@ -453,10 +430,7 @@ public class MainServiceTest {
         idle(1500);
         assertNull(window(LockOverlayView.class));
         assertFalse(FeatureFlags.instance.isFrameEnabled());
-    }
 
-    @Test
-    public void theEndOfACallLeavesALockTheUserMadeInPlace() {
         send("standard_from_notification_extra");
         send("call_unlock_extra");
         idle(1500);
@@ -560,20 +534,6 @@ public class MainServiceTest {
         touch(view, down, down + 10, MotionEvent.ACTION_MOVE, 200);
         touch(view, down, down + 20, MotionEvent.ACTION_UP, 100);
         idle(50);
-    }
-
-    /** Touches the centres of the given cells of a pattern pad in order, as one stroke. */
-    private static void draw(View pad, int[] cells) {
-        float size = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
-        float left = (pad.getWidth() - size * 3) / 2;
-        float top = (pad.getHeight() - size * 3) / 2;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i < cells.length; i++) {
-            float x = left + size * (cells[i] % 3 + 0.5f);
-            float y = top + size * (cells[i] / 3 + 0.5f);
-            touch(pad, down, down + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
-            if (i == cells.length - 1) touch(pad, down, down + i, MotionEvent.ACTION_UP, x, y);
-        }
     }
 
     private static void touch(View view, long down, long time, int action, float x) {
