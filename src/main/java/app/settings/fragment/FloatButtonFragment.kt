@@ -29,6 +29,7 @@ class FloatButtonFragment : BaseSwitchFragment() {
         if (checked && !isAccessibilityEnabledForFragment()) {
             openGrantAccessDialog()
             updateToggle(false)
+            mainPref.isPanelInApp = false
         }
         // Accessibility is read again here. A refused toggle was already reset above, so only a
         // granted permission reaches the branches below.

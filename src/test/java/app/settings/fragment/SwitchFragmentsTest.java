@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -63,6 +64,13 @@ public class SwitchFragmentsTest {
         assertTrue(fragment.getMainPref().isPanelInApp());
         // The first time, the float dialog shows once.
         assertFalse(fragment.getMainPref().isPanelInAppAlert());
+    }
+
+    @Test
+    public void floatSwitchWithoutAccessibilityStaysOff() {
+        BaseSwitchFragment fragment = toggleMainSwitch(SubScreenDestination.FLOAT);
+        assertFalse(((CompoundButton) fragment.requireView().findViewById(R.id.main_switch)).isChecked());
+        assertFalse(fragment.getMainPref().isPanelInApp());
     }
 
     @Test

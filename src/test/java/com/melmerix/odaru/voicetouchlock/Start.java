@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,11 +33,11 @@ import java.util.List;
 /**
  * The program's start (README "Start"): the manifest's LockApp and providers, then the launcher
  * LaunchActivity, following each activity it starts to the first screen that stays open. Writes
- * the texts that screen shows to start.txt and its picture to start.png in the build directory
- * (target/, or -Dbuild.dir).
+ * the texts that screen shows to start.txt in the build directory (target/, or -Dbuild.dir), and
+ * its picture to start.png there when run with -Drobolectric.graphicsMode=NATIVE (Robolectric's
+ * native graphics, which Linux on Arm lacks).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
@@ -65,13 +66,15 @@ public class Start {
         for (String text : texts) out.append("  ").append(text).append('\n');
 
         File dir = new File(System.getProperty("build.dir", "target"));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File(dir, "start.png");
-        try (OutputStream stream = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(dir, "start.png");
+            try (OutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            out.append("Picture: ").append(png).append('\n');
         }
-        out.append("Picture: ").append(png).append('\n');
         Files.write(new File(dir, "start.txt").toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
         System.out.print(out);
     }

@@ -712,6 +712,8 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
     }
 
     public final void showNextStep() {
+        TransitionManager.beginDelayedTransition(binding.contentRoot);
+        ExtensionFunctionsKt.makeVisible(binding.descriptionInputLayout);
     }
 
     /**

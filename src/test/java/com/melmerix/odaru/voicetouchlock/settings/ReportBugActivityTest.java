@@ -84,6 +84,28 @@ public class ReportBugActivityTest {
     }
 
     @Test
+    public void purchaseIssueShowsTheDescriptionStepThenReachesServer() {
+        // As the tariffs screen and the restore dialog open it
+        activity = Robolectric.buildActivity(ReportBugActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ReportBugActivity.class)
+                        .putExtra("issue_type", 0)).setup().get();
+        pickEmail("user@example.com");
+        EditText description = activity.findViewById(R.id.description_input);
+        assertFalse(description.isShown());
+
+        activity.findViewById(R.id.send).performClick();
+        assertTrue(description.isShown());
+        assertTrue(server.getRequests().isEmpty());
+
+        description.setText("Paid, still free");
+        activity.findViewById(R.id.send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        waitUntil(() -> activity.isFinishing());
+        assertEquals("TYPE: Can't restore purchase; DESCR: Paid, still free",
+                server.getBugReports().get(0).report.description);
+    }
+
+    @Test
     public void emptyDescriptionIsRefusedWithoutRequest() {
         pickEmail("user@example.com");
 
