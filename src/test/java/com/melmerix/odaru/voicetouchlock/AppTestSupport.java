@@ -5,11 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
 
+import app.data.firestore.FireStoreData;
+import app.data.firestore.FireStoreRepository;
+import app.data.firestore.UiState;
+import com.melmerix.odaru.voicetouchlock.settings.MainActivity;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -25,6 +33,28 @@ public final class AppTestSupport {
     public static void startProviders() {
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.melmerix.odaru.voicetouchlock.androidx-startup");
+    }
+
+    /**
+     * A device of its own (the Firestore stand-in keeps every test's documents) whose main screen
+     * has run once, which syncs its telemetry record; returns the device id the record is under.
+     */
+    public static String openMainScreenOnNewDevice() {
+        String id = "device-" + System.nanoTime();
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, id);
+        startProviders();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return id;
+    }
+
+    /** The device's telemetry record as the Firestore stand-in holds it. */
+    public static FireStoreData storedRecord(String id) {
+        FireStoreRepository repository = new FireStoreRepository();
+        repository.loadUser(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((UiState.Success) repository.getUiState().getValue()).getData();
     }
 
     /**

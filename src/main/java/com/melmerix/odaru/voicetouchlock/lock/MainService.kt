@@ -38,6 +38,7 @@ import app.base.apps.YoutubeLauncher
 import app.base.apps.createLocaleContext
 import app.base.apps.credentialsAvailable
 import app.base.apps.fadeOut
+import app.base.apps.getSecureId
 import app.base.apps.hasUsageStatsForService
 import app.base.apps.isAccessibilityEnabledForService
 import app.base.prefs.AppPrefs
@@ -480,6 +481,7 @@ class MainService : Service() {
     }
 
     private fun startLock(trigger: LockTrigger, mode: LockMode) {
+        logLock(trigger, mode)
         // A lock made by a call is lifted by call_unlock_extra.
         if (trigger == LockTrigger.CALL) FeatureFlags.instance.isFrameEnabled = true
         when (mode) {
@@ -489,6 +491,35 @@ class MainService : Service() {
             LockMode.DELAY -> if (addPref.isNetflixDelayAlert) DialogSetup(this, LockStyle.STANDARD, !isVideoHelperOn())()
                 else applyLockStyle(LockStyle.STANDARD)
         }
+    }
+
+    /**
+     * Counts the lock in the device's telemetry record (synced once by MainActivity; none yet, no
+     * count) and saves the record. The launch count is the number of locks; rating the app resets
+     * AppPrefs' copy (rate prompts), not the record's.
+     */
+    private fun logLock(trigger: LockTrigger, mode: LockMode) {
+        val data = myPref.logData ?: return
+        when (mode) {
+            LockMode.STANDARD -> data.standardCnt++
+            LockMode.FRAME -> data.frameCnt++
+            LockMode.DARK -> data.darkCnt++
+            LockMode.DELAY -> data.delayCnt++
+        }
+        when (trigger) {
+            LockTrigger.NOTIFICATION -> data.notificationCnt++
+            LockTrigger.FLOAT -> data.floatCnt++
+            LockTrigger.SHAKE -> data.shakeCnt++
+            LockTrigger.TILE -> data.tileCnt++
+            LockTrigger.CALL -> data.callCnt++
+            LockTrigger.AUTO -> data.autoStartCnt++
+        }
+        data.launchCount++
+        myPref.incrementLaunchCount()
+        data.logTime = System.currentTimeMillis()
+        myPref.setLogTime(data.logTime)
+        myPref.logData = data
+        fireStoreProvider.saveUser(getSecureId(), data)
     }
 
     private fun lock(style: LockStyle) {

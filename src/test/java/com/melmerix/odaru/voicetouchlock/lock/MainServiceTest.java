@@ -33,9 +33,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melmerix.odaru.voicetouchlock.AnalActivity;
 import com.melmerix.odaru.voicetouchlock.AppTestSupport;
 import com.melmerix.odaru.voicetouchlock.R;
 
@@ -74,6 +76,7 @@ import app.base.sensor.ShakeView;
 import app.base.apps.FeatureFlags;
 import app.base.apps.NotificationHelper;
 import app.billing.model.RestoreResponse;
+import app.data.firestore.FireStoreData;
 import app.event.FlagEvent;
 import app.server.LocalServer;
 import app.unlock.onboarding.OnboardingPagerView;
@@ -435,6 +438,26 @@ public class MainServiceTest {
         send("call_unlock_extra");
         idle(1500);
         assertNotNull(window(LockOverlayView.class));
+    }
+
+    @Test
+    public void aLockCountsItsModeAndTriggerInTheDevicesRecordAndAnalActivityShowsFigures() {
+        String id = AppTestSupport.openMainScreenOnNewDevice();
+        service.mainPref.setMainModeIndex(1);
+        send("notification_extra");
+
+        FireStoreData record = AppTestSupport.storedRecord(id);
+        assertEquals(1, record.getNotificationCnt());
+        assertEquals(1, record.getFrameCnt());
+        assertEquals(1, record.getLaunchCount());
+        assertTrue(record.getLogTime() > record.getInstallTime());
+        assertEquals(record, service.myPref.getLogData());
+
+        AnalActivity anal = Robolectric.buildActivity(AnalActivity.class).setup().get();
+        idle(0);
+        for (int view : new int[] {R.id.mode_percent, R.id.method_percent}) {
+            assertFalse(((TextView) anal.findViewById(view)).getText().toString().contains("NaN"));
+        }
     }
 
     // --- helpers

@@ -1,6 +1,7 @@
 package com.melmerix.odaru.voicetouchlock.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melmerix.odaru.voicetouchlock.AppTestSupport;
 import com.melmerix.odaru.voicetouchlock.lock.MainService;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +29,32 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import action.icon.LockOverlayView;
+import app.base.prefs.MainPrefs;
+import app.data.firestore.FireStoreData;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartMainServiceServiceTest {
 
     @Test
-    public void aTileLocksInItsModeThroughTheRelay() {
+    public void theTileLocksInTheMainModeThroughTheRelayAndTheLockIsCounted() {
         ShadowSettings.setCanDrawOverlays(true);
         Application app = ApplicationProvider.getApplicationContext();
+        String id = AppTestSupport.openMainScreenOnNewDevice();
+        MainPrefs prefs = new MainPrefs(app.getSharedPreferences("sPref", Context.MODE_PRIVATE));
+        prefs.setMainModeIndex(2);
+        ServiceController<TileService> tile = Robolectric.buildService(TileService.class).create();
+        tile.get().onTileAdded();
+        assertTrue(prefs.isQuickSettings());
+
+        tile.get().onClick();
         StartMainServiceService relay = Robolectric.buildService(StartMainServiceService.class,
-                new Intent(app, StartMainServiceService.class).putExtra("lock_type", "dark_extra_tile"))
-                .create().startCommand(0, 1).get();
+                nextStart(app, StartMainServiceService.class)).create().startCommand(0, 1).get();
 
         assertTrue(shadowOf(relay).isStoppedBySelf());
-        assertEquals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, shadowOf(app).getBroadcastIntents().get(0).getAction());
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(MainService.class.getName(), start.getComponent().getClassName());
-
-        ServiceController<MainService> lock = Robolectric.buildService(MainService.class, start).create();
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        assertEquals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, broadcasts.get(broadcasts.size() - 1).getAction());
+        ServiceController<MainService> lock = Robolectric.buildService(MainService.class,
+                nextStart(app, MainService.class)).create();
         lock.get().myPref.setShouldShowSwipeOnboarding(false);
         lock.startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -53,6 +64,20 @@ public class StartMainServiceServiceTest {
             if (window instanceof LockOverlayView) overlay = (LockOverlayView) window;
         }
         assertTrue(overlay.isDarkVisible());
+        FireStoreData record = AppTestSupport.storedRecord(id);
+        assertEquals(1, record.getTileCnt());
+        assertEquals(1, record.getDarkCnt());
         lock.destroy();
+
+        tile.get().onTileRemoved();
+        assertFalse(prefs.isQuickSettings());
+    }
+
+    /** The next start of the given service; the main screen starts services of its own. */
+    private static Intent nextStart(Application app, Class<?> service) {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            if (start.getComponent().getClassName().equals(service.getName())) return start;
+        }
+        return null;
     }
 }
