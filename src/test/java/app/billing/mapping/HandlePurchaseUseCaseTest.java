@@ -35,7 +35,7 @@ import app.billing.model.PremiumStatus;
 import app.billing.model.RestoreResponse;
 import app.server.LocalServer;
 
-/** The premium check as MainActivity runs it at start, against the real billing client and the local server. */
+/** The premium check as MainActivity runs it at start, against the billing stand-in and the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class HandlePurchaseUseCaseTest {
     private static final long DAY = 24L * 3600 * 1000;

@@ -69,8 +69,6 @@ public class ReportBugActivityTest {
         ((EditText) activity.findViewById(R.id.description_input)).setText("Closes on start");
 
         activity.findViewById(R.id.send).performClick();
-        // The report waits for the billing client, which never connects here, 5 × 3 s
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         waitUntil(() -> activity.isFinishing());
 
         BugReportRequest sent = server.getBugReports().get(0);
@@ -99,7 +97,6 @@ public class ReportBugActivityTest {
 
         description.setText("Paid, still free");
         activity.findViewById(R.id.send).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         waitUntil(() -> activity.isFinishing());
         assertEquals("TYPE: Can't restore purchase; DESCR: Paid, still free",
                 server.getBugReports().get(0).report.description);

@@ -2,7 +2,6 @@ package com.melmerix.odaru.voicetouchlock.money.ui;
 
 import static com.melmerix.odaru.voicetouchlock.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melmerix.odaru.voicetouchlock.R;
 
 import java.io.IOException;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,17 +63,6 @@ public class ManualRestoreActivityTest {
         assertTrue(activity.getMyPref().isSubscribed());
         assertTrue(activity.getMyPref().isPremium());
         assertEquals(order, activity.getMyPref().getRestoredPurchase());
-    }
-
-    @Test
-    public void unknownOrderLeavesUserFreeAndShowsFailure() {
-        restore(EMAIL, ORDER_ID);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.bug_manual_restore_failed_user_error), message.getText().toString());
-        assertFalse(activity.getMyPref().isPremium());
-        assertEquals(Collections.singletonList("/order"), server.getRequests());
     }
 
     @Test

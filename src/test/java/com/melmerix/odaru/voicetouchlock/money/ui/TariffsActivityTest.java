@@ -1,24 +1,31 @@
 package com.melmerix.odaru.voicetouchlock.money.ui;
 
+import static com.melmerix.odaru.voicetouchlock.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.navigation.NavigationView;
+import com.melmerix.odaru.voicetouchlock.AppTestSupport;
 import com.melmerix.odaru.voicetouchlock.R;
+import com.melmerix.odaru.voicetouchlock.settings.MainActivityTest;
 
 import java.io.IOException;
-import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,25 +36,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.dialogs.LoadingPurchaseDialog;
+import app.base.prefs.AppPrefs;
+import app.dialogs.CantRestoreDialog;
 import app.server.LocalServer;
 
-/** The subscription screen with the real billing client: no Play Store here, so nothing is bought. */
+/** The subscription screen as the drawer's Premium opens it, against the billing stand-in: it offers plans, takes no payment. */
 @RunWith(RobolectricTestRunner.class)
 public class TariffsActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
     private LocalServer server;
     private TariffsActivity activity;
 
     @Before
     public void setUp() throws IOException {
         server = new LocalServer(LocalServer.DEFAULT_PORT).start();
+        AppTestSupport.startProviders();
         // The device is online
-        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
-        activity = Robolectric.buildActivity(TariffsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+
+        NavigationView drawer = MainActivityTest.start().findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_premium, 0);
+        activity = Robolectric.buildActivity(TariffsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // The plans show once the store has answered
+        waitUntil(() -> activity.findViewById(R.id.container).getVisibility() == View.VISIBLE);
     }
 
     @After
@@ -56,38 +70,46 @@ public class TariffsActivityTest {
     }
 
     @Test
-    public void freeUsersBuyAttemptLeavesPremiumOff() {
-        activity.findViewById(R.id.card_left).performClick();
-        activity.findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void plansShowTheStorePricesButBuyingEndsUnpaid() {
+        assertEquals("USD 2.99", ((TextView) activity.findViewById(R.id.month_price)).getText().toString());
+        assertEquals("USD 7.99", ((TextView) activity.findViewById(R.id.year_price)).getText().toString());
 
-        // Play offered no subscription, so no billing flow starts
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.myPref.isPremium());
+        activity.findViewById(R.id.card_right).performClick();
+        activity.findViewById(R.id.button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.p_error_message), message.getText().toString());
+        AppPrefs prefs = activity.myPref;
+        assertFalse(prefs.isPremium() || prefs.isPurchased() || prefs.isSubscribed());
     }
 
     @Test
-    public void purchaseFromPlayIsAcknowledgedButUnconfirmedPurchaseGrantsNothing() {
-        // What Play sends the app when a purchase completes, for the selected (yearly) plan
-        String purchase = "{\"orderId\":\"GPA.3301-2290-1187-44556\",\"packageName\":\"" + activity.getPackageName()
-                + "\",\"productId\":\"com.lock.my.touch.subscription.1y\",\"purchaseTime\":" + System.currentTimeMillis()
-                + ",\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"autoRenewing\":true,\"acknowledged\":false}";
-        activity.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
-                .putExtra("RESPONSE_CODE", 0)
-                .putExtra("INAPP_PURCHASE_DATA", purchase)
-                .putExtra("INAPP_DATA_SIGNATURE", "signature"));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void restoreLinkLeadsToManualRestoreWhereAnUnknownOrderIsNotRestored() {
+        TextView info = activity.findViewById(R.id.text_info);
+        Spanned text = (Spanned) info.getText();
+        int restore = text.toString().indexOf(activity.getString(R.string.tariffs_restore));
+        text.getSpans(restore, restore, ClickableSpan.class)[0].onClick(info);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CantRestoreDialog);
 
-        Dialog acknowledging = ShadowDialog.getLatestDialog();
-        assertTrue(acknowledging instanceof LoadingPurchaseDialog);
-        assertEquals(activity.getString(R.string.p_load_title_acknowledge),
-                ((LoadingPurchaseDialog) acknowledging).binding.title.getText().toString());
+        // Nothing to restore at the store: the dialog's two steps lead to the manual restore
+        CantRestoreDialog help = (CantRestoreDialog) ShadowDialog.getLatestDialog();
+        help.binding.checkbox.setChecked(true);
+        help.binding.next.performClick();
+        help.binding.next.performClick();
+        ManualRestoreActivity manual = Robolectric.buildActivity(ManualRestoreActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
 
-        // The check 3 s later finds no confirmed purchase at Play
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        manual.findViewById(R.id.email_input).performClick();
+        shadowOf(manual).receiveResult(shadowOf(manual).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "buyer@example.com"));
+        ((EditText) manual.findViewById(R.id.order_input)).setText("GPA.3301-2290-1187-44556");
+        manual.findViewById(R.id.restore).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != help);
+
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.p_error_message), message.getText().toString());
-        assertFalse(activity.myPref.isPremium());
-        assertTrue(server.getRequests().isEmpty());
+        assertEquals(manual.getString(R.string.bug_manual_restore_failed_user_error), message.getText().toString());
+        assertEquals(Collections.singletonList("/order"), server.getRequests());
+        assertFalse(manual.getMyPref().isPremium());
     }
 }
