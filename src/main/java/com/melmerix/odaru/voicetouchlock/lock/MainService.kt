@@ -318,7 +318,7 @@ class MainService : Service() {
             intent.getBooleanExtra("call_extra", false) -> requestLock(LockTrigger.CALL, LockMode.STANDARD, intent)
             intent.getBooleanExtra("activity_extra", false) -> requestLock(LockTrigger.AUTO, mainMode(), intent)
             else -> MODE_EXTRAS.entries.firstOrNull { intent.getBooleanExtra(it.value, false) }
-                ?.let { requestLock(LockTrigger.AUTO, it.key, intent) }
+                ?.let { requestLock(intent.getStringExtra(TRIGGER_EXTRA)?.let(LockTrigger::valueOf) ?: LockTrigger.AUTO, it.key, intent) }
         }
     }
 
@@ -437,7 +437,8 @@ class MainService : Service() {
      * A null mode shows the mode panel first. Before a lock: the first-time tutorial, then screen
      * pinning for the full lock; both hand the request's intent back to [brightnessHelper]
      * (PinningActivity forwards its extras). A request made without an intent (panel, shake, float
-     * button) is carried by the extra AdActivity sends for that mode.
+     * button) comes back from the tutorial through its callback, and goes to pinning as the extra
+     * AdActivity sends for that mode with its trigger beside it.
      */
     private fun requestLock(trigger: LockTrigger, mode: LockMode?, intent: Intent? = null) {
         if (lockView != null || dialogs.isNotEmpty()) return
@@ -446,11 +447,12 @@ class MainService : Service() {
             return
         }
         val request = intent ?: Intent(this, MainService::class.java).putExtra(MODE_EXTRAS.getValue(mode), true)
-        if (trigger != LockTrigger.CALL && (showOnboarding(request) || startPinning(request))) return
+            .putExtra(TRIGGER_EXTRA, trigger.name)
+        if (trigger != LockTrigger.CALL && (showOnboarding(intent) { requestLock(trigger, mode) } || startPinning(request))) return
         startLock(trigger, mode)
     }
 
-    private fun showOnboarding(intent: Intent): Boolean {
+    private fun showOnboarding(intent: Intent?, callback: () -> Unit): Boolean {
         val style = when {
             mainPref.lockMode == 0 && myPref.isSwipeOnboardingShown() -> {
                 myPref.setShouldShowSwipeOnboarding(false)
@@ -467,7 +469,7 @@ class MainService : Service() {
             else -> return false
         }
         val view = OnboardingPagerView(context, style)
-        view.interaction = OnboardingListener(this, view, intent, null)
+        view.interaction = OnboardingListener(this, view, intent, callback)
         addDialogView(view, lpHelper.createDialogParams(true, true, mainPref.isLockRotate))
         return true
     }
@@ -965,6 +967,8 @@ class MainService : Service() {
         /** The extras AdActivity sends for a lock in each mode. */
         private val MODE_EXTRAS = mapOf(LockMode.STANDARD to "do_standard_extra", LockMode.FRAME to "do_frame_extra",
             LockMode.DARK to "do_black_extra", LockMode.DELAY to "do_delay_extra")
+        /** The trigger of a request made without an intent, beside its mode's extra. */
+        private const val TRIGGER_EXTRA = "trigger_extra"
         private const val DOUBLE_SHAKE_MS = 1500L
 
         /** Delay countdown per LockPrefs.startDelayIndex. */

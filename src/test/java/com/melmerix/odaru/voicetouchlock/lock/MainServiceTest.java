@@ -443,11 +443,19 @@ public class MainServiceTest {
     @Test
     public void aLockCountsItsModeAndTriggerInTheDevicesRecordAndAnalActivityShowsFigures() {
         String id = AppTestSupport.openMainScreenOnNewDevice();
-        service.mainPref.setMainModeIndex(1);
+        // The first lock, from the notification's mode panel, comes through the tutorial.
+        ShadowView.setUseRealViewAnimations(true);
+        service.myPref.setShouldShowSwipeOnboarding(true);
         send("notification_extra");
+        window(ShakeView.class).findViewById(R.id.btn_frame).performClick();
+        idle(1000);
+        window(OnboardingPagerView.class).findViewById(R.id.skip).performClick();
+        idle(1000);
+        assertNotNull(window(FrameAreaView.class));
 
         FireStoreData record = AppTestSupport.storedRecord(id);
         assertEquals(1, record.getNotificationCnt());
+        assertEquals(0, record.getAutoStartCnt());
         assertEquals(1, record.getFrameCnt());
         assertEquals(1, record.getLaunchCount());
         assertTrue(record.getLogTime() > record.getInstallTime());
