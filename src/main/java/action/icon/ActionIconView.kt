@@ -39,6 +39,7 @@ class ActionIconView(context: Context, attrs: AttributeSet? = null)
                 context.resources.getDimension(R.dimen.action_size_focus).toInt()
             )
         )
+        attributes.recycle()
     }
 
     private fun setSizes(normal: Int, focus: Int) {
