@@ -52,6 +52,7 @@ public final class AppIconAlertView extends FrameLayout {
         ((MaterialButton) findCachedView(ViewIds.btn_disable)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
+                handler.removeCallbacksAndMessages(null);
                 if (listener != null) {
                     listener.onDisableRequested();
                 }
@@ -103,6 +104,12 @@ public final class AppIconAlertView extends FrameLayout {
 
     public final void setListener(Listener l) {
         listener = l;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
