@@ -182,6 +182,7 @@ class LockOverlayView(
         arrowGestureDetector = null
         demoHandler.removeCallbacksAndMessages(null)
         flingHandler.removeCallbacksAndMessages(null)
+        screenAnimator.removeAllListeners()
         screenAnimator.cancel()
         kidsTimerHandler.removeCallbacksAndMessages(null)
         countdownHandler.removeCallbacksAndMessages(null)
@@ -466,7 +467,10 @@ class LockOverlayView(
             getBinding().setTimer.root.fadeOut()
             // When a timer is running, cancel becomes "stop" and drops the pending screensaver and
             // setup callbacks.
-            if (isRunning) kidsTimerHandler.removeCallbacksAndMessages(null)
+            if (isRunning) {
+                kidsTimerHandler.removeCallbacksAndMessages(null)
+                countdownHandler.removeCallbacksAndMessages(null)
+            }
         }
         if (isRunning) {
             getBinding().setTimer.cancelTimer.setText(R.string.kids_timer_stop)
@@ -718,6 +722,7 @@ class LockOverlayView(
         }
 
         // Cancels any running animation so two animators don't write the same layout params.
+        screenAnimator.removeAllListeners()
         screenAnimator.cancel()
         // Progress runs from 0 to 2 so one animator drives both phases: up to 1 the first
         // dimension changes, past 1 the second. Example locking with a 100x40 hint on a 1080x1920
