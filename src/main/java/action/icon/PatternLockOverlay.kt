@@ -73,7 +73,7 @@ class PatternLockOverlay(context: Context, interactive: Boolean) : ConstraintLay
         // The wrong pattern stays on screen for 1000 ms before being cleared, and a lockout is
         // requested at once.
         views.patternLockView.setDisplayMode(PatternLockView.DisplayMode.Wrong)
-        Handler().postDelayed(object : Runnable {
+        handler.postDelayed(object : Runnable {
             override fun run() {
                 views.patternLockView.clearPattern()
             }
