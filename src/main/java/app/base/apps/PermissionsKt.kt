@@ -111,13 +111,14 @@ fun openWriteSettingsPermission(activity: AppCompatActivity) {
 		var count = 0
 		// The task runs on the timer's own background thread, not the main thread. The first check
 		// comes after 1 s, then every 200 ms, for at most 76 checks.
-		Timer(false).schedule(object : TimerTask() {
+		val timer = Timer(false)
+		timer.schedule(object : TimerTask() {
 			override fun run() {
 				count++
 				if (canActivityWriteSettings(activity)) {
 					// Cancelled before relaunching so a later tick cannot bring the activity up a
 					// second time.
-					cancel()
+					timer.cancel()
 					// re-bring the activity to front
 					val intent = Intent(activity, activity::class.java).addFlags(
 								Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -127,7 +128,7 @@ fun openWriteSettingsPermission(activity: AppCompatActivity) {
 				} else {
 					// Stops after 75 ticks, when the activity is destroyed, or once it is resumed.
 					if (count > 75 || activity.lifecycle.currentState == Lifecycle.State.DESTROYED || activity.lifecycle.currentState == Lifecycle.State.RESUMED)
-						cancel()
+						timer.cancel()
 				}
 			}
 		}, 1000, 200)
@@ -338,12 +339,13 @@ fun openNotificationPermission(activity: AppCompatActivity) {
 	var count = 0
 	// Same timer scheme as for write settings: background thread, 1 s delay, 200 ms period, at
 	// most 76 checks.
-	Timer(false).schedule(object : TimerTask() {
+	val timer = Timer(false)
+	timer.schedule(object : TimerTask() {
 		override fun run() {
 			count++
 			if (isNotificationEnabledForActivityCompat(activity)) {
 				// Cancelled first so no further tick relaunches the activity again.
-				cancel()
+				timer.cancel()
 				// re-bring the activity to front
 				val intent = Intent(activity, activity::class.java).addFlags(
 						Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -353,7 +355,7 @@ fun openNotificationPermission(activity: AppCompatActivity) {
 			} else {
 				// Stops after 75 ticks, when the activity is destroyed, or once it is resumed.
 				if (count > 75 || activity.lifecycle.currentState == Lifecycle.State.DESTROYED || activity.lifecycle.currentState == Lifecycle.State.RESUMED)
-					cancel()
+					timer.cancel()
 			}
 		}
 	}, 1000, 200)
