@@ -181,6 +181,8 @@ public final class AppComponent implements LockAppComponent {
         public Provider<ColorFragmentSubcomponent.Factory> colorFragmentSubcomponentFactoryProvider;
         public Provider<BackupFragmentSubcomponent.Factory> backupFragmentSubcomponentFactoryProvider;
 
+        public SubScreenActivitySubcomponentImpl(SubScreenActivity activity) {}
+
         /**
          * Injects DarkModeFragment with main and app prefs only. It does not go through the shared
          * base settings fields.
