@@ -100,6 +100,12 @@ public final class AppComponent implements LockAppComponent {
 
     public final AppModule appModule;
 
+    public AppComponent(LockApp app, AppProvidersModule appProvidersModule, AppModule appModule) {
+        this.app = app;
+        this.appProvidersModule = appProvidersModule;
+        this.appModule = appModule;
+    }
+
     /**
      * The provider fields below are public and non-final. They are assigned after construction, so
      * reading one before setup gives null.
