@@ -62,8 +62,8 @@ public final class AppComponent implements LockAppComponent {
     public Provider<CredentialsActivityComponent.SubcomponentBuilder> credentialsActivityComponentBuilderProvider;
     public Provider<SelectAppsActivityComponent.SubcomponentBuilder> selectAppsActivityComponentBuilderProvider;
     public Provider<ManualRestoreActivityComponent.SubcomponentBuilder> manualRestoreActivityComponentBuilderProvider;
-    public final LockApp lockApp;
-    public final AppModule appModule;
+    public LockApp lockApp;
+    public AppModule appModule;
 
     /**
      * This members injector is for AppsService. Because it is an inner class, it holds the
@@ -211,6 +211,8 @@ public final class AppComponent implements LockAppComponent {
         public Provider<BlockFragmentSubcomponent.Factory> blockFragmentFactoryProvider;
         public Provider<SecurityFragmentSubcomponent.Factory> securityFragmentFactoryProvider;
         public Provider<AboutFragmentSubcomponent.Factory> aboutFragmentFactoryProvider;
+
+        public ActivityComponent(OnboardingActivity activity) {}
 
         /**
          * ShakeFragment receives the four BaseSwitchFragmentFields members. NotificationFragment,
