@@ -73,6 +73,11 @@ public final class AppComponent implements LockAppComponent {
 
     public final AppModule appModule;
 
+    public AppComponent(LockApp app, AppModule appModule) {
+        this.app = app;
+        this.appModule = appModule;
+    }
+
     /**
      * This is an inner, non-static class. Each builder is tied to the AppComponent that made it,
      * and the components it creates use that component's bindings.
