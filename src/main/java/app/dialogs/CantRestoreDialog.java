@@ -159,6 +159,7 @@ public final class CantRestoreDialog extends AppCompatDialog {
 		// not call the listener that would do it.
 		this.binding.checkbox.setChecked(false);
 		this.binding.next.setEnabled(false);
+		this.binding.next.setText(R.string.next);
 		ExtensionFunctionsKt.makeGone(this.binding.reportBug);
 		this.updateHowToSolveLink();
 	}
@@ -264,10 +265,10 @@ public final class CantRestoreDialog extends AppCompatDialog {
 
 			@Override
 			public void updateDrawState(@NonNull TextPaint ds) {
+				ds.linkColor = CantRestoreDialog.this.getContext().getResources().getColor(R.color.colorAccent);
 				super.updateDrawState(ds);
 				// The link is shown through bold and accent color only, without an underline.
 				ds.setUnderlineText(false);
-				ds.linkColor = CantRestoreDialog.this.getContext().getResources().getColor(R.color.colorAccent);
 			}
 		}, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
