@@ -54,12 +54,12 @@ class SelectAppsDialog(
     }
 
     private fun loadApps(): Job {
-        // Loading runs on IO; the list is replaced there and only handed to the adapter on Main.
+        // Loading runs on IO; the list is built there and only replaced and handed to the adapter on Main.
         return CoroutineScope(Dispatchers.IO + job).launch {
             val selectedAppsPackages = selectedApps.map { it.packageName }
             // Excludes this app and marks entries whose package is among the already selected
             // apps.
-            apps = repository
+            val loaded = repository
                 .getInstalledApps(false)
                 .filter { it.packageName != context.packageName } //filter out own package
                 .onEach { it.selected = selectedAppsPackages.contains(it.packageName) }
@@ -68,8 +68,9 @@ class SelectAppsDialog(
             // selected apps first, then by name
             val rankComparator = compareByDescending<InstalledApp> { it.selected }
             // Descending on a Boolean puts selected (true) apps first, each group ordered by name.
-            apps.sortWith(rankComparator.thenBy { it.name })
+            loaded.sortWith(rankComparator.thenBy { it.name })
             withContext(Dispatchers.Main) {
+                apps = loaded
                 refresh()
                 binding.progress.fadeOut()
             }
