@@ -59,8 +59,9 @@ public final class AppShare {
                         @Override
                         public final void onComplete(Task<Void> task) {
                             Intrinsics.checkNotNullParameter(task, "task");
-                            // A review flow that fails or ends within a second falls back to the store page
-                            if (!task.isSuccessful() || System.currentTimeMillis() - startTime < 1000) {
+                            // A review flow that ends within a second falls back to the store page; a failed flow
+                            // is handled by the failure listener
+                            if (task.isSuccessful() && System.currentTimeMillis() - startTime < 1000) {
                                 openStorePage();
                             }
                         }
@@ -70,8 +71,6 @@ public final class AppShare {
                             openStorePage();
                         }
                     }), "manager.launchReviewFlow…                        }");
-                } else {
-                    openStorePage();
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
