@@ -211,6 +211,7 @@ class AppsFragment : BaseSwitchFragment2() {
             updateAppList(installedApps, selectedApps)
         }
         viewModel.installedApps.observe(viewLifecycleOwner) { apps ->
+            mainPref.selectedAppsLiveData.removeObservers(viewLifecycleOwner)
             mainPref.selectedAppsLiveData.observe(viewLifecycleOwner) { selected ->
                 delayHandler.postDelayed({
                     binding.loading.fadeOut()
