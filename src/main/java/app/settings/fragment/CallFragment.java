@@ -54,6 +54,7 @@ public final class CallFragment extends dagger.android.support.DaggerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.handler.removeCallbacksAndMessages(null);
         binding = null;
         clearViewCache();
     }
