@@ -73,6 +73,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
       getMainPref().setFullLockMethod(0);
       // The label is refreshed only when the stored method was actually changed.
       updateMethodText();
+      updateHideHint(false);
     }
   }
 
@@ -158,7 +159,7 @@ public final class FullLockFragment extends BaseSwitchFragment2 {
       public void onClick(View v) {
         new SingleChoiceDialog(requireActivity())
             .show(R.string.s_full_lock_methods, methods, getMainPref().getFullLockMethod(), idx -> {
-              if(idx==1 && getMainPref().isKidsMode()) { // Choosing method 1 turns kids mode off
+              if(idx==1 && getMainPref().isKidsMode() && isAccessibilityEnabledForFragment(FullLockFragment.this)) { // Choosing method 1 turns kids mode off
                 new MaterialAlertDialogBuilder(requireContext(), R.style.myDialog)
                     .setTitle(R.string.attention)
                     .setMessage(R.string.kids_will_be_disabled)
