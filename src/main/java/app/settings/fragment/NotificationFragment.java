@@ -127,6 +127,7 @@ public final class NotificationFragment extends BaseSwitchFragment {
                 @Override
                 public Unit invoke() {
                     NotificationFragment.this.getMainPref().setShakeLock(false);
+                    NotificationFragment.this.updateToggle(false);
                     return Unit.INSTANCE;
                 }
             };
