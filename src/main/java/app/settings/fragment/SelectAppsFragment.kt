@@ -92,6 +92,7 @@ class SelectAppsFragment : DaggerFragment(), SelectAppsAdapter.SelectAppListener
 
         // The in-memory list starts from the stored prefs, and each add or remove writes the whole
         // list back.
+        selectedApps.clear()
         selectedApps.addAll(mainPref.selectedApps)
         loadApps()
     }
@@ -115,6 +116,7 @@ class SelectAppsFragment : DaggerFragment(), SelectAppsAdapter.SelectAppListener
             // back, so prefs only hold installed apps.
             val filteredSelected = localSelected.filter { installed.contains(it) }
 
+            selectedApps.retainAll { installed.contains(it) }
             mainPref.selectedApps = filteredSelected
 
             // selected apps first, then by name
