@@ -36,12 +36,13 @@ public final class VolumeFragment extends dagger.android.support.DaggerFragment 
   public void onDestroyView() {
     super.onDestroyView();
     clearViewCache();
+    binding = null;
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // binding is kept after onDestroyView and is only dropped here.
+    // binding is already dropped in onDestroyView; this clears it once more.
     binding = null;
   }
 
