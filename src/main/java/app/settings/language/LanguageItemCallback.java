@@ -15,8 +15,8 @@ public final class LanguageItemCallback extends DiffUtil.ItemCallback<LanguageIt
 
   @Override
   public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
-    // Contents count as equal whenever languageEn matches; recommended and selected are not
-    // compared.
-    return Intrinsics.areEqual(oldItem.getLanguageEn(), newItem.getLanguageEn());
+    // Contents count as equal only when the whole item is equal, so changes to recommended and
+    // selected trigger a rebind.
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 }
