@@ -24,7 +24,8 @@ public final class OnboardingFingerView extends FrameLayout {
     public final ViewUnlockOnboardingFingerBinding binding;
     public final Handler handler;
     /**
-     * Holds every started animator so that detach can cancel it. Only cancelAnimators clears it.
+     * Holds the animators started in the current loop so that detach can cancel them. Finished
+     * ones from the previous loop are dropped when a new loop starts.
      */
     public final List<Animator> animators;
 
@@ -125,6 +126,7 @@ public final class OnboardingFingerView extends FrameLayout {
         // start a new animator afterwards.
         handler.removeCallbacksAndMessages(null);
         cancelAnimators();
+        swipeCount = 0;
 
         // Every layer is hidden again. The single-target animators start from the current alpha,
         // so the next attach replays from a blank view.
@@ -248,6 +250,8 @@ public final class OnboardingFingerView extends FrameLayout {
     }
 
     public final void showSwipeMessage() {
+        // Every animator of the previous loop has ended by the time the next loop starts.
+        animators.clear();
         ObjectAnimator a = ObjectAnimator.ofFloat(binding.swipeMessage, View.ALPHA, 1.0f);
         a.setDuration(300L);
         a.setStartDelay(500L);
