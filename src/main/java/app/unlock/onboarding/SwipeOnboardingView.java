@@ -33,8 +33,8 @@ public final class SwipeOnboardingView extends FrameLayout {
     public int swipeCount;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Holds every animator the chain starts, so detach can stop it. Only cancelAnimators empties
-     * it.
+     * Holds every animator the chain starts, so detach can stop it. cancelAnimators empties it,
+     * and each restart drops the finished animators of the previous cycle.
      */
     public final List<Animator> animators = new ArrayList<>();
     public final ViewUnlockOnboardingSwipeBinding binding;
@@ -160,6 +160,8 @@ public final class SwipeOnboardingView extends FrameLayout {
                     // before it runs.
                     handler.postDelayed(() -> {
                         swipeCount = 0;
+                        // Every animator of this cycle has ended by now.
+                        animators.clear();
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(binding.arrows, View.ALPHA, 0.0f);
                         ofFloat4.setDuration(300L);
                         ofFloat4.start();
