@@ -85,6 +85,7 @@ class UnlockOnboardingView(context: Context, attrs: AttributeSet? = null) : Fram
         
         // Counts completed passes, so each of the four passes picks the next quadrant.
         var counter = 0
+        var cancelled = false
         animator = ValueAnimator.ofInt(-radius, radius).apply {
             duration = 500
             addUpdateListener { positionDot(it.animatedValue as Int, counter) }
@@ -121,9 +122,10 @@ class UnlockOnboardingView(context: Context, attrs: AttributeSet? = null) : Fram
             })
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator) {}
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(p0: Animator) { cancelled = true }
                 override fun onAnimationStart(p0: Animator) {}
                 override fun onAnimationEnd(p0: Animator) {
+                    if (cancelled) return
                     binding.dot.fadeOut { animateDots() }
                     // After step 2 ends, the next run (step 3) uses half the radius. For example,
                     // 84 becomes 42.
@@ -132,6 +134,12 @@ class UnlockOnboardingView(context: Context, attrs: AttributeSet? = null) : Fram
             })
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the dot loop when the view returns to a window after a detach.
+        if (startOffset > 0 && !animator.isStarted) animateDots()
     }
 
     override fun onDetachedFromWindow() {
