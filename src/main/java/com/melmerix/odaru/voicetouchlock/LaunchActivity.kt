@@ -31,6 +31,8 @@ class LaunchActivity : DaggerActivity() {
     @Inject
     lateinit var accPref: PanelState
 
+    private var lockOverlay: AppIconAlertView? = null
+
     private fun chooseLaunchPath() {
         // Marker events go out first when backVariant is 0 and the panel text is the Google app
         // package, or whenever backVariant is 1. Any other case goes straight to decideNextScreen.
@@ -141,6 +143,7 @@ class LaunchActivity : DaggerActivity() {
         // The view starts fully transparent, so it never shows at full opacity before the fade-in.
         alertView.alpha = 0f
         windowManager.addView(alertView, lpHelper.createDialogParams(true, false, true))
+        lockOverlay = alertView
 
         alertView.animate().alpha(1f).setDuration(300).start()
     }
@@ -154,5 +157,11 @@ class LaunchActivity : DaggerActivity() {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        lockOverlay?.let { if (it.isAttachedToWindow) windowManager.removeViewImmediate(it) }
+        lockOverlay = null
+        super.onDestroy()
     }
 }
