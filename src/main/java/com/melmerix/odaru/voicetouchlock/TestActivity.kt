@@ -63,10 +63,11 @@ class TestActivity : AppCompatActivity() {
 
         // While held, this lock turns the screen off when the proximity sensor is covered.
         val wakeLock: android.os.PowerManager.WakeLock = powerManager.newWakeLock(android.os.PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, packageName)
+        proximityWakeLock = wakeLock
 
         findViewById<TextView>(ViewIds.tv_shadow).setOnClickListener {
             // Checking isHeld keeps acquire and release paired. The lock is taken with no timeout
-            // and stays held until the next tap.
+            // and stays held until the next tap or until the activity is destroyed.
             if (wakeLock.isHeld) {
                 wakeLock.release()
                 Toast.makeText(this, "release", Toast.LENGTH_SHORT).show()
@@ -80,6 +81,13 @@ class TestActivity : AppCompatActivity() {
     private lateinit var devicePolicyManager: DevicePolicyManager
 
     private lateinit var adminComponent: ComponentName
+
+    private var proximityWakeLock: android.os.PowerManager.WakeLock? = null
+
+    override fun onDestroy() {
+        proximityWakeLock?.let { if (it.isHeld) it.release() }
+        super.onDestroy()
+    }
 
     /**
      * The View parameter matches the signature an android:onClick handler needs.
