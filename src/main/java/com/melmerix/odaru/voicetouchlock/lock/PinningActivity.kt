@@ -289,13 +289,14 @@ class PinningActivity : DaggerAppCompatActivity() {
     }
 
     private fun fadeOutOverlay(){
+        val view = overlayView
         overlayView?.animate()?.alpha(0f)?.setDuration(300)?.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // overlayView is cleared only after the fade ends and the view has been removed
                 // from the window.
-                windowManager.removeView(overlayView)
-                overlayView = null
+                windowManager.removeView(view)
+                if (overlayView === view) overlayView = null
             }
         })
     }
