@@ -76,7 +76,7 @@ class LockGestureHint @JvmOverloads constructor(
         /**
          * Inside apply, this is the Paint, so the view's layer type is set with this paint.
          */
-        setLayerType(LAYER_TYPE_NONE, this)
+        setLayerType(LAYER_TYPE_SOFTWARE, this)
     }
 
     private var animator = ValueAnimator()
@@ -179,7 +179,7 @@ class LockGestureHint @JvmOverloads constructor(
     private fun animateTo(target: Points) {
         // Cancelling first stops the old animator's listener from also writing to currentPoints.
         animator.cancel()
-        val start = currentPoints.copy()
+        val start = currentPoints.run { Points(m1.copy(), l11.copy(), l12.copy(), m2.copy(), l21.copy(), l22.copy()) }
         Timber.d("start $start")
         Timber.d("target $target")
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
