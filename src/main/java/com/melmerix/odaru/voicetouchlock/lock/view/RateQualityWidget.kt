@@ -32,6 +32,7 @@ class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: Attri
     private var starsAnimator: ObjectAnimator? = null
     private var callback: ((rating: Int, dontShow: Boolean) -> Unit)? = null
     private var rating = 0
+    private var isClosing = false
 
     init {
         alpha = 0f
@@ -142,6 +143,8 @@ class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: Attri
      * The callback fires only after the 300 ms fade ends, and does nothing if no callback is set.
      */
     private fun fadeOutWithResult(result: Int, dontShow: Boolean) {
+        if (isClosing) return
+        isClosing = true
         animate().alpha(0f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 callback?.invoke(result, dontShow)
@@ -150,6 +153,7 @@ class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun selectRating(newRating: Int) {
+        rating = newRating
         handler.removeCallbacksAndMessages(null)
         pulseAnimation.cancel()
         starsAnimator?.cancel()
@@ -159,7 +163,6 @@ class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: Attri
         starsAnimator?.setDuration(200)
         starsAnimator?.start()
         updateStarImages(newRating)
-        rating = newRating
         binding.btnOk.animate().alpha(1f).setDuration(200).start()
     }
 
@@ -204,9 +207,9 @@ class RateQualityWidget @JvmOverloads constructor(context: Context, attrs: Attri
      * Stops the hint loop and animations so nothing keeps posting to a detached view.
      */
     override fun onDetachedFromWindow() {
-        handler.removeCallbacksAndMessages(null)
         pulseAnimation.cancel()
         starsAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 
