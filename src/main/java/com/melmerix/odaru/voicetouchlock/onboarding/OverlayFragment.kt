@@ -127,6 +127,8 @@ class OverlayFragment : Fragment() {
 
     private fun startVideo() {
         startTime = System.currentTimeMillis()
+        hintShown = false
+        requireView().findViewById<TextView>(R.id.tv_hint).animate().alpha(0f).setDuration(300).start()
         requireView().findViewById<VideoView>(R.id.v_video).seekTo(0)
         requireView().findViewById<VideoView>(R.id.v_video).start()
         hideOverlay()
