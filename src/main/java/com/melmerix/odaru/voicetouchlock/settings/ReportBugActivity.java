@@ -871,6 +871,7 @@ public final class ReportBugActivity extends DaggerAppCompatActivity {
                 setDescriptionRequired(false);
                 break;
             case 1: // Video playback stops
+                ExtensionFunctionsKt.makeVisible(binding.descriptionInputLayout);
                 ExtensionFunctionsKt.makeVisible(binding.appsContainer);
                 ExtensionFunctionsKt.makeVisible(binding.modesContainer);
                 ExtensionFunctionsKt.makeVisible(binding.methodsContainer);
