@@ -72,6 +72,8 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
 
     companion object {}
 
+    private var savedTopMargin: Int? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sub_screen)
@@ -127,6 +129,7 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
         val params = flContainer.layoutParams as ViewGroup.MarginLayoutParams
         // Assigning layoutParams again makes the view lay out anew, because changing the margin on
         // the existing object alone does not.
+        savedTopMargin = params.topMargin
         params.topMargin = 0.toInt()
         flContainer.layoutParams = params
     }
@@ -228,6 +231,14 @@ class SubScreenActivity : BaseActivity(), FrameAreaFragment.Listener, FloatButto
         // again.
         if (toolbar.visibility == View.GONE) {
             toolbar.visibility = View.VISIBLE
+        }
+        savedTopMargin?.let { margin ->
+            findViewById<AppBarLayout>(ViewIds.app_bar).visibility = View.VISIBLE
+            val flContainer = findViewById<android.widget.FrameLayout>(ViewIds.container)
+            val params = flContainer.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin = margin
+            flContainer.layoutParams = params
+            savedTopMargin = null
         }
         super.onBackPressed()
     }
