@@ -312,7 +312,7 @@ class HomeFragment : DaggerFragment() {
                 onNotificationEnable = {
                     mainPref.setNotification(true)
                     mainPref.setNotificationSilent(false)
-                    startMainService("no_destroy_extra")
+                    if (!mainPref.isAppTracking()) startMainService("no_destroy_extra")
                     mainPref.setShakeLock(true)
                     binding.sShake.setState(true)
                 },
@@ -346,7 +346,7 @@ class HomeFragment : DaggerFragment() {
         binding.sFloatingButton.setState(mainPref.isPanelInApp())
         if (!notificationEnabled) {
             mainPref.setNotification(false)
-            mainPref.setShakeLock(false)
+            if (!accessibilityEnabled) mainPref.setShakeLock(false)
         }
         binding.sShake.setState(mainPref.isShakeLock())
 
