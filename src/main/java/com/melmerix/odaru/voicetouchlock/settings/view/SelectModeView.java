@@ -151,7 +151,7 @@ public final class SelectModeView extends LinearLayout {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.linkColor = context.getResources().getColor(R.color.colorAccent);
+                ds.setColor(context.getResources().getColor(R.color.colorAccent));
             }
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
