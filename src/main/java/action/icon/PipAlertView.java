@@ -70,7 +70,7 @@ public final class PipAlertView extends FrameLayout {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.linkColor = context.getResources().getColor(R.color.colorAccent);
+                ds.setColor(context.getResources().getColor(R.color.colorAccent));
             }
         }, start, end, 33);
         // The span only receives taps through the movement method set here. Turning off click and

@@ -80,7 +80,7 @@ public final class ViewExtensionsKt {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(underline);
                 Context context = $this$addClickableEnd.getContext();
-                ds.linkColor = context.getResources().getColor(R.color.colorAccent);
+                ds.setColor(context.getResources().getColor(R.color.colorAccent));
             }
 
             @Override

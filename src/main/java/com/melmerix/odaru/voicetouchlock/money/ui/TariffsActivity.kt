@@ -341,7 +341,7 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         ss.setSpan(StyleSpan(Typeface.BOLD), googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(object : ClickableSpan() { override fun onClick(widget: View) { openSubscriptionManagement() }
-            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.linkColor = resources.getColor(R.color.colorAccent) }
+            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.color = resources.getColor(R.color.colorAccent) }
         }, googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.textInfo.movementMethod = NoSelectMovementMethod.getInstance()
@@ -365,12 +365,12 @@ class TariffsActivity : DaggerAppCompatActivity(R.layout.activity_tariffs) {
         ss.setSpan(StyleSpan(Typeface.BOLD), restoreStartPos, restoreEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), restoreStartPos, restoreEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(object : ClickableSpan() { override fun onClick(widget: View) { restorePurchase() }
-            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.linkColor = resources.getColor(R.color.colorAccent) }
+            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.color = resources.getColor(R.color.colorAccent) }
         }, restoreStartPos, restoreEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(StyleSpan(Typeface.BOLD), googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(object : ClickableSpan() { override fun onClick(widget: View) { openSubscriptionManagement() }
-            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.linkColor = resources.getColor(R.color.colorAccent) }
+            override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds); ds.isUnderlineText = false; ds.color = resources.getColor(R.color.colorAccent) }
         }, googlePlayStartPos, googlePlayEndPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.textInfo.movementMethod = NoSelectMovementMethod.getInstance()
