@@ -133,7 +133,7 @@ class ShakeFragment : BaseSwitchFragment() {
                 onNotificationEnable = {
                     mainPref.isNotification = true
                     mainPref.isNotificationSilent = false
-                    startMainService("no_destroy_extra")
+                    if (!mainPref.isAppTracking()) startMainService("no_destroy_extra")
                     updateToggle(true)
                 },
                 onAccEnable = {
