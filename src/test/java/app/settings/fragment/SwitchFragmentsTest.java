@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.base.prefs.MainPrefs;
 
 import com.melmerix.odaru.voicetouchlock.R;
 import com.melmerix.odaru.voicetouchlock.lock.MainService;
@@ -83,6 +88,11 @@ public class SwitchFragmentsTest {
         fragment.requireView().findViewById(R.id.btn_chose_app).performClick();
         assertTrue(SubScreens.shown(activity) instanceof SelectAppsFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.app_bar).getVisibility());
+
+        // Back returns to the float screen with its app bar.
+        activity.onBackPressed();
+        assertTrue(SubScreens.shown(activity) instanceof FloatButtonFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.app_bar).getVisibility());
     }
 
     @Test
@@ -93,6 +103,20 @@ public class SwitchFragmentsTest {
         Application app = ApplicationProvider.getApplicationContext();
         assertEquals(MainService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationOffWithShakeLockAndNoAccessibilityTurnsBothOffOnTheShakeChoice() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Context context = ApplicationProvider.getApplicationContext();
+        new MainPrefs(context.getSharedPreferences("sPref", Context.MODE_PRIVATE)).setShakeLock(true);
+        BaseSwitchFragment fragment = toggleMainSwitch(SubScreenDestination.NOTIFICATION);
+        assertTrue(fragment.getMainPref().isNotification());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.getMainPref().isShakeLock());
+        assertFalse(fragment.getMainPref().isNotification());
+        assertFalse(((CompoundButton) fragment.requireView().findViewById(R.id.main_switch)).isChecked());
     }
 
     @Test

@@ -150,6 +150,8 @@ public class AccServiceTest {
     public void queueTapsThePinDialogButtonOnce() {
         AccessibilityNodeInfo dialog = node(null, "com.android.systemui:id/screen_pinning_request", new Rect(0, 0, 600, 400));
         shadowOf(dialog).addChild(node("Screen is pinned", "com.android.systemui:id/screen_pinning_title", new Rect(0, 0, 600, 100)));
+        // A text without a view id, as many are.
+        shadowOf(dialog).addChild(node("To unpin, touch and hold Back", null, new Rect(0, 100, 600, 200)));
         shadowOf(dialog).addChild(node("Got it", "com.android.systemui:id/screen_pinning_ok_button", new Rect(400, 300, 600, 400)));
         AccessibilityNodeInfo video = node("OK", "com.video.app:id/ok", new Rect(0, 500, 100, 600));
         shadowOf(service).setWindows(List.of(window(dialog), window(video)));

@@ -187,4 +187,15 @@ public class HomeFragmentTest {
         assertFalse(row(home, R.id.s_shake).getState());
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void shakeLockStaysOnThroughAccessibilityWhenNotificationsAreOff() {
+        enableAccessibility();
+        stored.setShakeLock(true);
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        HomeFragment home = home();
+        assertFalse(home.mainPref.isNotification());
+        assertTrue(home.mainPref.isShakeLock());
+        assertTrue(row(home, R.id.s_shake).getState());
+    }
 }
