@@ -18,7 +18,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
      * Reads the key written by setShouldShowSwipeOnboarding and returns true until something
      * stores false.
      */
-    fun isSwipeOnboardingShown() = prefs.getBoolean("should_show_swipe_onb", true)
+    fun shouldShowSwipeOnboarding() = prefs.getBoolean("should_show_swipe_onb", true)
 
     fun isPipNotificationShown() = prefs.getBoolean("show_pip_notification", true)
 
@@ -111,7 +111,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
     fun setVersionNotificationShown(value: Boolean) {
         prefs.edit().putBoolean("must_show_version_notification", value).apply()
     }
-    fun setOnboardingShown(value: Boolean) {
+    fun setShouldShowOnboarding(value: Boolean) {
         prefs.edit().putBoolean("my_pref_onboarding", value).apply()
     }
     /**
@@ -211,9 +211,10 @@ class AppPrefs(private val prefs: SharedPreferences) {
     fun getLaunchesToCheckPremium() = prefs.getInt("my_launches_to_check_premium", 0)
     fun getLogTime() = prefs.getLong("my_log_time", 0)
     /**
-     * Reads the key written by setOnboardingShown and defaults to true when it has never been set.
+     * Reads the key written by setShouldShowOnboarding and defaults to true when it has never been
+     * set.
      */
-    val isPinOnboardingShown: Boolean
+    val shouldShowOnboarding: Boolean
         get() = prefs.getBoolean("my_pref_onboarding", true)
 
     fun getPurchaseActivityTime() = prefs.getLong("my_purchase_activity_time_2", 0)

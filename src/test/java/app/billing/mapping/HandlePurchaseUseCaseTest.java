@@ -49,7 +49,7 @@ public class HandlePurchaseUseCaseTest {
         ShadowSettings.setCanDrawOverlays(true);
         // Onboarding done, so MainActivity goes on to its premium check
         new AppPrefs(ApplicationProvider.getApplicationContext().getSharedPreferences("sPref", Context.MODE_PRIVATE))
-                .setOnboardingShown(false);
+                .setShouldShowOnboarding(false);
     }
 
     @After

@@ -454,7 +454,7 @@ class MainService : Service() {
 
     private fun showOnboarding(intent: Intent?, callback: () -> Unit): Boolean {
         val style = when {
-            mainPref.lockMode == 0 && myPref.isSwipeOnboardingShown() -> {
+            mainPref.lockMode == 0 && myPref.shouldShowSwipeOnboarding() -> {
                 myPref.setShouldShowSwipeOnboarding(false)
                 OnboardingPagerView.Style.SWIPE
             }

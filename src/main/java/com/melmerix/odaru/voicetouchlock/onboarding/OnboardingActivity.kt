@@ -47,7 +47,7 @@ class OnboardingActivity : DaggerAppCompatActivity() {
      * Stores that onboarding was shown, so MainActivity no longer redirects here, and opens it.
      */
     fun finishOnboarding() {
-        myPref.setOnboardingShown(false)
+        myPref.setShouldShowOnboarding(false)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

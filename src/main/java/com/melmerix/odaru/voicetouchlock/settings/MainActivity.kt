@@ -331,7 +331,7 @@ class MainActivity : BaseActivity() {
 
         // finish() does not end onCreate; the rest of the setup below still runs before the
         // activity closes. A pending onboarding is opened once, by the check further down.
-        if (!canActivityDrawOverlays() && !myPref.isPinOnboardingShown) {
+        if (!canActivityDrawOverlays() && !myPref.shouldShowOnboarding) {
             finish()
             startActivity(Intent(this, OnboardingActivity::class.java))
         }
@@ -356,7 +356,7 @@ class MainActivity : BaseActivity() {
         handleIntentExtras()
 
         lifecycleScope.launchWhenCreated {
-            if (myPref.isPinOnboardingShown) {
+            if (myPref.shouldShowOnboarding) {
                 this@MainActivity.startActivity(Intent(this@MainActivity, OnboardingActivity::class.java))
                 this@MainActivity.finish()
             } else {

@@ -146,7 +146,7 @@ public class MainServiceTest {
 
         assertNull(window(OnboardingPagerView.class));
         assertNotNull(window(LockOverlayView.class));
-        assertFalse(service.myPref.isSwipeOnboardingShown());
+        assertFalse(service.myPref.shouldShowSwipeOnboarding());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class OnboardingActivityTest {
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(activity.myPref.isPinOnboardingShown());
+        assertFalse(activity.myPref.getShouldShowOnboarding());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class OnboardingActivityTest {
         current(hello);
         hello.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(hello.isFinishing());
-        assertTrue(hello.myPref.isPinOnboardingShown());
+        assertTrue(hello.myPref.getShouldShowOnboarding());
 
         ShadowSettings.setCanDrawOverlays(true);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class OnboardingActivityTest {
         click(activity, R.id.btn_finish);
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(activity.myPref.isPinOnboardingShown());
+        assertFalse(activity.myPref.getShouldShowOnboarding());
     }
 
     @Test

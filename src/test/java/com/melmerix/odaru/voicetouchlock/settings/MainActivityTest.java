@@ -75,7 +75,7 @@ public class MainActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         // Set on every device; Robolectric leaves it out
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        new AppPrefs(app.getSharedPreferences("sPref", Context.MODE_PRIVATE)).setOnboardingShown(false);
+        new AppPrefs(app.getSharedPreferences("sPref", Context.MODE_PRIVATE)).setShouldShowOnboarding(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(0);
         return activity;
@@ -144,14 +144,14 @@ public class MainActivityTest {
         assertEquals(OnboardingActivity.class.getName(), className(started.get(0)));
 
         // Onboarding run, overlay permission taken back
-        appPrefs.setOnboardingShown(false);
+        appPrefs.setShouldShowOnboarding(false);
         assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
         started = startedActivities();
         assertEquals(1, started.size());
         assertEquals(OnboardingActivity.class.getName(), className(started.get(0)));
 
         // Overlay allowed, onboarding not run
-        appPrefs.setOnboardingShown(true);
+        appPrefs.setShouldShowOnboarding(true);
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(0);

@@ -53,7 +53,7 @@ public class RateQualityWidgetTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b7c9e1d3a4b60");
         AppTestSupport.startProviders();
         ShadowSettings.setCanDrawOverlays(true);
-        prefs.setOnboardingShown(false);
+        prefs.setShouldShowOnboarding(false);
     }
 
     @After
