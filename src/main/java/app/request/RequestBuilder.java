@@ -53,17 +53,17 @@ public final class RequestBuilder {
     }
 
     /**
-     * purchases and language get no null check, so both may arrive null; buildSettings skips
+     * purchases and orderId get no null check, so both may arrive null; buildSettings skips
      * purchases when null or empty.
      */
-    public final BugReportRequest buildBugReport(String email, String description, String apps, String modes, String methods, String unlock, List<? extends Purchase> purchases, String language) {
+    public final BugReportRequest buildBugReport(String email, String description, String apps, String modes, String methods, String unlock, List<? extends Purchase> purchases, String orderId) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(apps, "apps");
         Intrinsics.checkNotNullParameter(modes, "modes");
         Intrinsics.checkNotNullParameter(methods, "methods");
         Intrinsics.checkNotNullParameter(unlock, "unlock");
-        return new BugReportRequest(buildReport(email, description, modes, methods, unlock), buildDevice(), buildAndroid(), buildApp(apps, purchases, language));
+        return new BugReportRequest(buildReport(email, description, modes, methods, unlock), buildDevice(), buildAndroid(), buildApp(apps, purchases, orderId));
     }
 
     public final Report buildReport(String email, String description, String modes, String methods, String unlock) {
@@ -72,7 +72,7 @@ public final class RequestBuilder {
 
     public final RateRequest buildRateRequest(int mark, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        // Mask 7 is 1|2|4, so apps, purchases and language are all null, and rating settings never
+        // Mask 7 is 1|2|4, so apps, purchases and orderId are all null, and rating settings never
         // hold "apps" or "purchases".
         return new RateRequest(buildRate(mark, comment), buildDevice(), buildAndroid(), buildApp$default(this, null, null, null, 7, null));
     }
@@ -82,7 +82,7 @@ public final class RequestBuilder {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public static App buildApp$default(RequestBuilder requestBuilder, String apps, List purchases, String language, int mask, Object marker) {
+    public static App buildApp$default(RequestBuilder requestBuilder, String apps, List purchases, String orderId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             apps = null;
         }
@@ -90,17 +90,17 @@ public final class RequestBuilder {
             purchases = null;
         }
         if ((mask & 4) != 0) {
-            language = null;
+            orderId = null;
         }
-        return requestBuilder.buildApp(apps, purchases, language);
+        return requestBuilder.buildApp(apps, purchases, orderId);
     }
 
-    public final App buildApp(String apps, List<? extends Purchase> purchases, String language) {
+    public final App buildApp(String apps, List<? extends Purchase> purchases, String orderId) {
         // The version sent is always the literal "3.7.1", whatever build is running.
-        return new App("3.7.1", buildSettings(apps, purchases, language));
+        return new App("3.7.1", buildSettings(apps, purchases, orderId));
     }
 
-    public final JsonObject buildSettings(String apps, List<? extends Purchase> purchases, String language) {
+    public final JsonObject buildSettings(String apps, List<? extends Purchase> purchases, String orderId) {
         String mode;
         // Indices 0 to 4 name the main mode; any other index, negative included, reports
         // "unknown".
