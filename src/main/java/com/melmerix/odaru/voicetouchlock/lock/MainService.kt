@@ -641,8 +641,8 @@ class MainService : Service() {
             }
 
             // FrameAreaView passes the opposite of its "don't show again" box.
-            override fun setNoAgain(noAgain: Boolean) {
-                addPref.setFrameShowArea(noAgain)
+            override fun setNoAgain(showArea: Boolean) {
+                addPref.setFrameShowArea(showArea)
             }
         })
         addDialogView(area, lpHelper.createDialogParams(true, true, mainPref.isLockRotate))

@@ -28,7 +28,7 @@ class FrameAreaView constructor(
         fun setMargins(left: Int, top: Int, right: Int, bottom: Int)
         fun close()
         fun cancel()
-        fun setNoAgain(noAgain: Boolean)
+        fun setNoAgain(showArea: Boolean)
     }
 
     private val viewCache = hashMapOf<Int, View>()
