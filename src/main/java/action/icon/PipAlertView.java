@@ -2,6 +2,7 @@ package action.icon;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public final class PipAlertView extends FrameLayout {
                 ds.setUnderlineText(false);
                 ds.setColor(context.getResources().getColor(R.color.colorAccent));
             }
-        }, start, end, 33);
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The span only receives taps through the movement method set here. Turning off click and
         // long-click on the TextView leaves the span as the tap target.
         if (tvResume != null) ((TextView) tvResume).setMovementMethod(NoSelectMovementMethod.getInstance());

@@ -19,9 +19,9 @@ import com.google.android.play.core.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Launches rating, sharing and feedback screens from the stored context. Each launch adds flag
- * 268435456 (Intent.FLAG_ACTIVITY_NEW_TASK), which Android needs when starting an activity from a
- * context that is not an activity.
+ * Launches rating, sharing and feedback screens from the stored context. Each launch adds
+ * Intent.FLAG_ACTIVITY_NEW_TASK, which Android needs when starting an activity from a context that
+ * is not an activity.
  */
 public final class AppShare {
     public final Context appContext;
@@ -33,7 +33,7 @@ public final class AppShare {
 
     public final void openStorePage() {
         Context context = this.appContext;
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&referrer=LMT")).addFlags(268435456));
+        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&referrer=LMT")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AppShare {
         // The chooser title is the app name, and the shared text is the store link.
         Intent shareIntent = Intent.createChooser(sendIntent, this.appContext.getString(R.string.app_name));
         Context context = this.appContext;
-        context.startActivity(shareIntent.addFlags(268435456));
+        context.startActivity(shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -107,17 +107,16 @@ public final class AppShare {
         mailToIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
         mailToIntent.putExtra("android.intent.extra.SUBJECT", this.appContext.getString(R.string.feedback_subject));
         mailToIntent.putExtra("android.intent.extra.TEXT", androidVersion + "\n" + device + "\n" + appVersion + "\n\n");
-        mailToIntent.addFlags(268435456);
+        mailToIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The mailto data with SENDTO limits the choice to apps that handle the mailto scheme.
         mailToIntent.setData(Uri.parse("mailto:"));
         try {
             Intent emailChooseIntent = Intent.createChooser(mailToIntent, "");
-            emailChooseIntent.addFlags(268435456);
+            emailChooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.appContext.startActivity(emailChooseIntent);
         } catch (Exception e) {
-            // Any exception from building or starting the chooser shows a long toast (duration 1)
-            // instead.
-            Toast.makeText(this.appContext, "You haven't email application!", 1).show();
+            // Any exception from building or starting the chooser shows a long toast instead.
+            Toast.makeText(this.appContext, "You haven't email application!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.base.apps;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class ViewExtensionsKt {
             public void onClick(View widget) {
                 onClick.invoke();
             }
-        }, start, finish, 33);
+        }, start, finish, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // setMovementMethod marks the TextView clickable and long-clickable. The two calls below
         // must come after it to undo that.
         $this$addClickableEnd.setMovementMethod(NoSelectMovementMethod.getInstance());

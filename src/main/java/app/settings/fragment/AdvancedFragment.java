@@ -105,9 +105,9 @@ public final class AdvancedFragment extends dagger.android.support.DaggerFragmen
         });
         if (Build.VERSION.SDK_INT < 26) {
             CardView cardView = (CardView) findViewCached(ViewIds.card_secure);
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
             TextView textView = (TextView) findViewCached(ViewIds.tv_secure_hint);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -116,7 +116,7 @@ public final class AdvancedFragment extends dagger.android.support.DaggerFragmen
         // listened to.
         if (!DeviceUtils.isFingerprintSupported(getContext())) {
             CardView cardView = (CardView) findViewCached(ViewIds.card_finger);
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         }
         RadioGroup radioGroup = (RadioGroup) findViewCached(ViewIds.rg_finger_type);
         MainPrefs mainPrefs = this.mainPref;

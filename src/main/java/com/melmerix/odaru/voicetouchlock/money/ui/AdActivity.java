@@ -63,9 +63,8 @@ public final class AdActivity extends DaggerAppCompatActivity {
                     case REWARDED: {
                         rewarded.element = true;
                         getMyPref().setAdPending(false);
-                        // Calendar field 6 is DAY_OF_YEAR (1 to 366). Only that day is stored,
-                        // without the year.
-                        int day_of_year = Calendar.getInstance().get(6);
+                        // The day of the year (1 to 366) is stored without the year.
+                        int day_of_year = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                         getMyPref().setRewardDay(day_of_year);
                         break;
                     }

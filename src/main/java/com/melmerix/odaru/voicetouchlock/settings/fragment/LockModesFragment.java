@@ -1,5 +1,6 @@
 package com.melmerix.odaru.voicetouchlock.settings.fragment;
 
+import android.animation.LayoutTransition;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,12 +90,12 @@ public final class LockModesFragment extends DaggerFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // The layout must give parentContainer a LayoutTransition; without one,
+        // The layout must give scroll_container a LayoutTransition; without one,
         // getLayoutTransition() returns null.
         FrameLayout frameLayout = getBinding().scrollContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.scrollContainer");
-        // 4 = LayoutTransition.CHANGING: animate size changes of the container
-        frameLayout.getLayoutTransition().enableTransitionType(4);
+        // Animates size changes of the container
+        frameLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
     }
 
     public final MainPrefs getMainPref() {
