@@ -523,7 +523,7 @@ class LockOverlayView(
         getBinding().gesture.addOnGesturePerformedListener { _, gesture ->
             max(gesture.boundingBox.width(), gesture.boundingBox.height())
             val predictions = lib.recognize(gesture)
-            println("my_debug: name " + predictions[0].name + " boundingBox " + gesture.boundingBox.width().toInt().pxToDp()+" "+gesture.boundingBox.height().toInt().pxToDp())
+            println("my_debug: name " + predictions.firstOrNull()?.name + " boundingBox " + gesture.boundingBox.width().toInt().pxToDp()+" "+gesture.boundingBox.height().toInt().pxToDp())
             if (predictions.size > 0) {
                 val name = predictions[0].name
                 // Accepts only a tall infinity shape: more than 100 dp high, more than 30 dp wide,

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowSettings;
 import app.base.apps.FeatureFlags;
 import app.event.Cache;
 import app.event.FlagEvent;
+import app.event.Holder;
 import app.event.Marker;
 import app.event.PointHolder;
 import app.event.Queue;
@@ -171,8 +172,10 @@ public class AccServiceTest {
         PointHolder center = new PointHolder();
         center.point = new Point(540, 960);
         EventBus.getDefault().post(center);
+        // A later seek press taps the seek button that was found.
+        EventBus.getDefault().post(new Holder());
 
-        assertEquals(List.of(new RectF(650, 250, 650, 250), new RectF(540, 960, 540, 960)), taps());
+        assertEquals(List.of(new RectF(650, 250, 650, 250), new RectF(540, 960, 540, 960), new RectF(650, 250, 650, 250)), taps());
     }
 
     @Test
